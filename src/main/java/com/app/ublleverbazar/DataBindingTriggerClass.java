@@ -1,0 +1,7 @@
+package com.app.ublleverbazar;
+
+/**
+ * Declares no fields or methods and does no work.
+ */
+public class DataBindingTriggerClass {
+}

@@ -56,7 +56,7 @@ def unpack():
         pairs = []
         for a in todo:
             pairs += [a, os.path.join(T, 'jetified', os.path.basename(a))]
-        cp = open(os.path.join(T, 'maven.classpath')).read().strip()
+        cp = ':'.join(glob.glob(os.path.join(T, 'jetifier', '*.jar'))) + ':' + open(os.path.join(T, 'maven.classpath')).read().strip()
         sh('java', '-cp', cp, os.path.join(BASE, 'build', 'Jetify.java'), *pairs)
     for a in aars:
         src = os.path.join(T, 'jetified', os.path.basename(a)) if a in todo else a

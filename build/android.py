@@ -46,6 +46,8 @@ def uses_support(aar):
 def unpack():
     stamp = os.path.join(T, 'aar', '.done')
     aars = sorted(glob.glob(os.path.join(T, 'aars', '*.aar')))
+    with open(os.path.join(T, 'classpath.txt'), 'w') as f:
+        f.write(os.path.join(T, 'classes') + ':' + open(os.path.join(T, 'maven.classpath')).read().strip())
     if os.path.exists(stamp) and open(stamp).read() == '\n'.join(aars):
         return
     shutil.rmtree(os.path.join(T, 'aar'), ignore_errors=True)
@@ -68,8 +70,6 @@ def unpack():
                 with zipfile.ZipFile(jar) as j:
                     j.extractall(os.path.join(T, 'classes'), [n for n in j.namelist() if not n.startswith('META-INF/')])
     open(stamp, 'w').write('\n'.join(aars))
-    with open(os.path.join(T, 'classpath.txt'), 'w') as f:
-        f.write(os.path.join(T, 'classes') + ':' + open(os.path.join(T, 'maven.classpath')).read().strip())
 
 
 def api_level(folder):

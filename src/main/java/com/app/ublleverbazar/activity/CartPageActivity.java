@@ -31,6 +31,7 @@ import com.app.ublleverbazar.model.Memo;
 import com.app.ublleverbazar.model.SKU;
 import com.app.ublleverbazar.model.User;
 import com.app.ublleverbazar.model.response.OfferInfoResponse;
+import com.app.ublleverbazar.model.response.SKURequestResponse;
 import com.app.ublleverbazar.network.NetworkService;
 import com.app.ublleverbazar.utils.CartHelperV2;
 import com.app.ublleverbazar.utils.FacebookEventHelper;
@@ -162,7 +163,7 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
         try {
 
 
-            List<SKU> skuList = CartHelperV2.getCartItemsForCheckout(SRReferralCode, skuObject);
+            List<SKURequestResponse> skuList = CartHelperV2.getCartItemsForCheckout(SRReferralCode, skuObject);
 
             // An empty checkout list returns before showProgressView, so no loading dialog is left
             // open.
@@ -444,7 +445,7 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
             isOrderConfirmBtnClicked = true;
             try {
                 showProgressView();
-                List<SKU> skuList = CartHelperV2.getCartItemsForCheckout(SRReferralCode, skuObject);
+                List<SKURequestResponse> skuList = CartHelperV2.getCartItemsForCheckout(SRReferralCode, skuObject);
 
                 // The flag stays set on this return, so a later confirm tap only disables the
                 // button.
@@ -679,7 +680,7 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
         public void onContinueOrderClick(View view) {
 
             try {
-                List<SKU> skuList = CartHelperV2.getCartItemsForCheckout(SRReferralCode, skuObject);
+                List<SKURequestResponse> skuList = CartHelperV2.getCartItemsForCheckout(SRReferralCode, skuObject);
 
                 // Returns before showProgressView, so nothing is left to close.
                 if (skuList.size() <= 0) {

@@ -301,8 +301,8 @@ public class LabherBazarSKUActivity extends BaseActivity {
             // toByPass opens the product page, and anything else is a plain step change.
             if (editTextTv != null) {
                 NumberPickerBuilder npb = new NumberPickerBuilder()
-                        .addNumberPickerDialogHandler((reference, number, decimal, isNegative, fullNumber) -> {
-
+                        .addNumberPickerDialogHandler((reference, pickedNumber, decimal, isNegative, fullNumber) -> {
+                            int number = pickedNumber.intValue();
                             int userInputQty = number;
                             final int minimumOrderQuantity = item.getMinimumOrderQty();
                             // Entries at or below the item's minimum order quantity go through the

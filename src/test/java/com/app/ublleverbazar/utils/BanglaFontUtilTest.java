@@ -2,15 +2,11 @@ package com.app.ublleverbazar.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BanglaFontUtilTest {
 
     /** Order amounts and counts are shown in Bengali digits: every other character but '.' is dropped. */

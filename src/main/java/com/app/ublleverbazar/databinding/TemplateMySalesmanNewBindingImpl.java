@@ -1,0 +1,126 @@
+package com.app.ublleverbazar.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.app.ublleverbazar.BR;
+import com.app.ublleverbazar.R;
+import com.app.ublleverbazar.model.Salesman;
+
+public class TemplateMySalesmanNewBindingImpl extends TemplateMySalesmanNewBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.profileImage, 4);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  @NonNull
+  private final TextView mboundView1;
+
+  @NonNull
+  private final TextView mboundView2;
+
+  public TemplateMySalesmanNewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // Slot 0 is the root; bound views carry the tags binding_1.., the others are found by id.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private TemplateMySalesmanNewBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[4]
+        , (TextView) bindings[3]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.salesManContact.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.obj == variableId) {
+      setObj((Salesman) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setObj(@Nullable Salesman Obj) {
+    this.mObj = Obj;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.obj);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    Salesman obj = mObj;
+    String objSalesmanName = null;
+    String objVisitDay = null;
+    String objContactNo = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (obj != null) {
+        objSalesmanName = obj.getSalesmanName();
+        objVisitDay = obj.getVisitDay();
+        objContactNo = obj.getContactNo();
+      }
+      TextViewBindingAdapter.setText(this.mboundView1, objSalesmanName);
+      TextViewBindingAdapter.setText(this.mboundView2, objVisitDay);
+      TextViewBindingAdapter.setText(this.salesManContact, objContactNo);
+    }
+  }
+  // bit 0 (0x1L): obj changed, bit 1 (0x2L): full rebind requested
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -205,9 +205,9 @@ def main():
            '-S', os.path.join(BASE, 'src', 'main', 'res')]
     for d in dirs:
         cmd += ['-S', d]
-    assets = os.path.join(BASE, 'src', 'main', 'assets')
-    if os.path.isdir(assets):
-        cmd += ['-A', assets]
+    for assets in [os.path.join(BASE, 'src', 'main', 'assets')] + sorted(glob.glob(os.path.join(T, 'aar', '*', 'assets'))):
+        if os.path.isdir(assets):
+            cmd += ['-A', assets]
     cmd += ['--extra-packages', ':'.join(packages), '-J', gen, '-F', os.path.join(T, 'resources.ap_')]
     sh(*cmd)
     config = os.path.join(T, 'test-classes', 'com', 'android', 'tools')

@@ -9,7 +9,11 @@ import android.os.Looper;
 
 import com.app.ublleverbazar.model.User;
 import com.app.ublleverbazar.utils.SystemHelper;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
 import com.pixplicity.easyprefs.library.Prefs;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -21,8 +25,14 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The backend stand-in, started once for the JVM, with its data as the file has it. */
+    /**
+     * The backend stand-in, started once for the JVM, with its data as the file has it. Also starts
+     * the Facebook provider the manifest declares, as Android does at start and Robolectric doesn't.
+     */
     public static BackendServer backend() {
+        if (!FacebookSdk.isInitialized()) {
+            Robolectric.setupContentProvider(FacebookInitProvider.class, "com.app.ublleverbazar.FacebookInitProvider");
+        }
         BackendServer server = BackendServer.start();
         server.reset();
         return server;

@@ -208,6 +208,9 @@ def main():
     assets = os.path.join(BASE, 'src', 'main', 'assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
+    # Library assets too (e.g. iconify's font), as the Android build merges them.
+    for lib_assets in sorted(glob.glob(os.path.join(T, 'aar', '*', 'assets'))):
+        cmd += ['-A', lib_assets]
     cmd += ['--extra-packages', ':'.join(packages), '-J', gen, '-F', os.path.join(T, 'resources.ap_')]
     sh(*cmd)
     config = os.path.join(T, 'test-classes', 'com', 'android', 'tools')

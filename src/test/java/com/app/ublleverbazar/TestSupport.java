@@ -9,7 +9,10 @@ import android.os.Looper;
 
 import com.app.ublleverbazar.model.User;
 import com.app.ublleverbazar.utils.SystemHelper;
+import com.facebook.internal.FacebookInitProvider;
 import com.pixplicity.easyprefs.library.Prefs;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +26,8 @@ public final class TestSupport {
 
     /** The backend stand-in, started once for the JVM, with its data as the file has it. */
     public static BackendServer backend() {
+        // The host starts no content providers, so the manifest's Facebook init provider is run here.
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
         BackendServer server = BackendServer.start();
         server.reset();
         return server;

@@ -205,7 +205,12 @@ def main():
            '-S', os.path.join(BASE, 'src', 'main', 'res')]
     for d in dirs:
         cmd += ['-S', d]
-    assets = os.path.join(BASE, 'src', 'main', 'assets')
+    # The app's assets merged with the libraries' (e.g. Iconify's font), as Android's build merges them.
+    assets = os.path.join(T, 'assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    for src in sorted(glob.glob(os.path.join(T, 'aar', '*', 'assets'))) + [os.path.join(BASE, 'src', 'main', 'assets')]:
+        if os.path.isdir(src):
+            shutil.copytree(src, assets, dirs_exist_ok=True)
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     cmd += ['--extra-packages', ':'.join(packages), '-J', gen, '-F', os.path.join(T, 'resources.ap_')]

@@ -3,12 +3,19 @@ package com.app.ublleverbazar.activity;
 import static com.app.ublleverbazar.TestSupport.await;
 import static com.app.ublleverbazar.TestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.SearchView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -16,22 +23,29 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.app.ublleverbazar.R;
 import com.app.ublleverbazar.TestSupport;
 import com.app.ublleverbazar.fragment.HomeFragment;
-import com.app.ublleverbazar.fragment.IQListFragment;
 import com.facebook.internal.FacebookInitProvider;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonElement;
+import com.pixplicity.easyprefs.library.Prefs;
+import com.smarteist.autoimageslider.SliderView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
 
 /** The home screen of a signed-in shop: tabs, the popular tab, search, drawer and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private BackendServer backend;
 
     @Before
     public void setUp() {
-        TestSupport.backend();
+        backend = TestSupport.backend();
         TestSupport.signIn("S1001");
         // The manifest's provider starts the Facebook SDK on a device; Robolectric creates no providers.
         Robolectric.setupContentProvider(FacebookInitProvider.class);
@@ -41,15 +55,111 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
+    private static ViewPager2 pager(MainActivity activity) {
+        return activity.findViewById(R.id.viewpager);
+    }
+
+    private static void select(MainActivity activity, int itemId) {
+        NavigationView nav = activity.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(itemId, 0);
+    }
+
+    private boolean historyHas(String text) {
+        for (JsonElement e : backend.searchHistory("S1001")) {
+            if (e.getAsJsonObject().get("Text").getAsString().equals(text)) return true;
+        }
+        return false;
+    }
+
     @Test
     public void startsOnThePopularTabAmongThree() {
         MainActivity activity = launch(null);
-        ViewPager2 pager = activity.findViewById(R.id.viewpager);
-        assertEquals(3, pager.getAdapter().getItemCount());
-        assertEquals(0, pager.getCurrentItem());
+        assertEquals(3, pager(activity).getAdapter().getItemCount());
+        assertEquals(0, pager(activity).getCurrentItem());
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("f0") instanceof HomeFragment);
-        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("f0");
-        await(() -> home.getChildFragmentManager().getPrimaryNavigationFragment() != null
-                && home.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof IQListFragment));
+    }
+
+    @Test
+    public void thePopularTabShowsBannersAndGroupsAndAnItemOpensItsDetails() {
+        MainActivity activity = launch(null);
+        SliderView slider = activity.findViewById(R.id.sliderLayout);
+        RecyclerView groups = activity.findViewById(R.id.rvIQList);
+        await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
+        ViewGroup bannerPager = (ViewGroup) slider.getChildAt(0);
+        await(() -> ((androidx.viewpager.widget.ViewPager) bannerPager).getAdapter() != null
+                && ((androidx.viewpager.widget.ViewPager) bannerPager).getAdapter().getCount() == 3);
+
+        // The first card of "Top sellers" is SKU 1, on offer 1.
+        await(() -> activity.findViewById(R.id.skuCard) != null);
+        activity.findViewById(R.id.skuCard).performClick();
+        Intent next = awaitStarted(activity);
+        assertEquals(ProductDetailsWithOfferActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("SKUID", 0));
+        assertEquals(1, next.getIntExtra("OfferID", 0));
+    }
+
+    @Test
+    public void typingShowsSuggestions() {
+        MainActivity activity = launch(null);
+        SearchView search = activity.findViewById(R.id.simpleSearchView);
+        ListView list = activity.findViewById(R.id.list_view);
+        search.setQuery("lux", false);
+        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() == 2);
+        assertEquals("Lux Soft Touch 100g", ((com.app.ublleverbazar.model.SearchSuggestion) list.getAdapter().getItem(0)).getText());
+    }
+
+    @Test
+    public void submittingASearchStoresItAndOpensTheSearchPage() {
+        MainActivity activity = launch(null);
+        SearchView search = activity.findViewById(R.id.simpleSearchView);
+        search.setQuery("soap", true);
+        Intent next = awaitStarted(activity);
+        assertEquals(SearchPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("soap", next.getStringExtra("Query"));
+        await(() -> historyHas("soap"));
+    }
+
+    @Test
+    public void aSearchOfTwoLettersIsNotStored() {
+        MainActivity activity = launch(null);
+        SearchView search = activity.findViewById(R.id.simpleSearchView);
+        search.setQuery("ab", true);
+        assertEquals("ab", awaitStarted(activity).getStringExtra("Query"));
+        search.setQuery("abc", true);
+        await(() -> historyHas("abc"));
+        assertFalse(historyHas("ab"));
+    }
+
+    @Test
+    public void drawerItemsOpenTheirScreensOrTabs() {
+        MainActivity activity = launch(null);
+        select(activity, R.id.nav_order);
+        assertEquals(OrderActivity.class.getName(), awaitStarted(activity).getComponent().getClassName());
+        select(activity, R.id.nav_help);
+        assertEquals(HelpActivity.class.getName(), awaitStarted(activity).getComponent().getClassName());
+        select(activity, R.id.nav_brands);
+        await(() -> pager(activity).getCurrentItem() == 2);
+    }
+
+    @Test
+    public void whichScreenPicksTheStartingTab() {
+        MainActivity activity = launch(new Intent().putExtra("whichScreen", "OffersFragment"));
+        assertEquals(1, pager(activity).getCurrentItem());
+    }
+
+    @Test
+    public void logoutAsksFirstThenClearsTheSessionAndOpensLogin() {
+        MainActivity activity = launch(null);
+        select(activity, R.id.nav_logout);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("TRUE", Prefs.getString("SUCCESSFULLY_LOGGED_IN", ""));
+
+        select(activity, R.id.nav_logout);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginPageActivity.class.getName(), awaitStarted(activity).getComponent().getClassName());
+        assertEquals("", Prefs.getString("SUCCESSFULLY_LOGGED_IN", ""));
+        assertTrue(activity.isFinishing());
     }
 }

@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.app.ublleverbazar.R;
 import com.app.ublleverbazar.TestSupport;
 import com.app.ublleverbazar.fragment.HomeFragment;
+import com.app.ublleverbazar.model.SearchSuggestion;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonElement;
@@ -99,13 +100,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void typingShowsSuggestions() {
+    public void focusingShowsHistoryAndTypingShowsSuggestions() {
         MainActivity activity = launch(null);
         SearchView search = activity.findViewById(R.id.simpleSearchView);
         ListView list = activity.findViewById(R.id.list_view);
+        // Focusing the bar shows the shop's history first.
+        search.requestFocus();
+        await(() -> activity.findViewById(R.id.searchHeader).getVisibility() == View.VISIBLE);
         search.setQuery("lux", false);
-        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() == 2);
-        assertEquals("Lux Soft Touch 100g", ((com.app.ublleverbazar.model.SearchSuggestion) list.getAdapter().getItem(0)).getText());
+        await(() -> activity.findViewById(R.id.searchHeader).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Lux Soft Touch 100g", ((SearchSuggestion) list.getAdapter().getItem(0)).getText());
     }
 
     @Test

@@ -11,12 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SearchView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -86,13 +85,25 @@ public class MainActivityTest {
         SliderView slider = activity.findViewById(R.id.sliderLayout);
         RecyclerView groups = activity.findViewById(R.id.rvIQList);
         await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
-        ViewGroup bannerPager = (ViewGroup) slider.getChildAt(0);
-        await(() -> ((androidx.viewpager.widget.ViewPager) bannerPager).getAdapter() != null
-                && ((androidx.viewpager.widget.ViewPager) bannerPager).getAdapter().getCount() == 3);
+        ViewPager banners = (ViewPager) slider.getChildAt(0);
+        await(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 3);
 
         // The first card of "Top sellers" is SKU 1, on offer 1.
         await(() -> activity.findViewById(R.id.skuCard) != null);
         activity.findViewById(R.id.skuCard).performClick();
+        Intent next = awaitStarted(activity);
+        assertEquals(ProductDetailsWithOfferActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("SKUID", 0));
+        assertEquals(1, next.getIntExtra("OfferID", 0));
+    }
+
+    @Test
+    public void aBannerOpensItsProductWithItsOffer() {
+        MainActivity activity = launch(null);
+        ViewPager banners = (ViewPager) ((SliderView) activity.findViewById(R.id.sliderLayout)).getChildAt(0);
+        await(() -> banners.getChildCount() > 0);
+        // The first banner links SKU 1, which is on offer 1 for this shop.
+        banners.getChildAt(0).performClick();
         Intent next = awaitStarted(activity);
         assertEquals(ProductDetailsWithOfferActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("SKUID", 0));

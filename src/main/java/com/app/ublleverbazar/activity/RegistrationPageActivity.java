@@ -108,6 +108,7 @@ public class RegistrationPageActivity extends BaseActivity {
                 } else if (obj != null && (obj.getResponseCode().equals("444") || obj.getResponseCode().equals("222"))) {
                     Toasty.info(context, obj.getResponseMessage(), Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(RegistrationPageActivity.this, InvitationCodeActivity.class);
+                    intent.putExtra("EnrollmentResponse", obj);
                     startActivity(intent);
                 } else {
                     Toasty.error(context, obj.getResponseMessage(), Toast.LENGTH_LONG).show();

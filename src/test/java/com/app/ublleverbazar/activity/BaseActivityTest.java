@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.app.ublleverbazar.TestSupport;
 import com.app.ublleverbazar.utils.CartHelperV2;
-import com.facebook.internal.FacebookInitProvider;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Before;
@@ -29,8 +28,6 @@ public class BaseActivityTest {
     @Before
     public void setUp() {
         backend = TestSupport.backend();
-        // On a phone the manifest's provider starts the Facebook SDK; Robolectric runs no provider by itself.
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.app.ublleverbazar.FacebookInitProvider");
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.app.ublleverbazar.R;
 import com.app.ublleverbazar.TestSupport;
 import com.app.ublleverbazar.model.response.EnrollmentResponse;
 import com.app.ublleverbazar.utils.SystemHelper;
-import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.Gson;
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -37,8 +36,6 @@ public class InvitationCodeActivityTest {
     @Before
     public void setUp() {
         backend = TestSupport.backend();
-        // On a phone the manifest's provider starts the Facebook SDK; Robolectric runs no provider by itself.
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.app.ublleverbazar.FacebookInitProvider");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         // A phone answers with its IMEI; Robolectric's default is null, which the request cannot carry.

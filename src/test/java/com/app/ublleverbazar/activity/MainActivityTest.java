@@ -23,7 +23,6 @@ import com.app.ublleverbazar.R;
 import com.app.ublleverbazar.TestSupport;
 import com.app.ublleverbazar.fragment.HomeFragment;
 import com.app.ublleverbazar.model.SearchSuggestion;
-import com.facebook.internal.FacebookInitProvider;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonElement;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -47,8 +46,6 @@ public class MainActivityTest {
     public void setUp() {
         backend = TestSupport.backend();
         TestSupport.signIn("S1001");
-        // The manifest's provider starts the Facebook SDK on a device; Robolectric creates no providers.
-        Robolectric.setupContentProvider(FacebookInitProvider.class);
     }
 
     private MainActivity launch(Intent intent) {

@@ -1,6 +1,5 @@
 package com.app.ublleverbazar.adapter;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.ublleverbazar.R;
 import com.app.ublleverbazar.databinding.TemplateUsageVideoItemBinding;
 import com.app.ublleverbazar.model.UsageVideo;
-import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +19,6 @@ import java.util.List;
  * reference.
  */
 public class UsageVideoAdapter extends RecyclerView.Adapter<UsageVideoAdapter.MyViewHolder> {
-    private Context context;
     private LayoutInflater layoutInflater;
     private final List<UsageVideo> itemList;
     private final UsageVideoAdapterListener listener;
@@ -40,7 +37,6 @@ public class UsageVideoAdapter extends RecyclerView.Adapter<UsageVideoAdapter.My
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (layoutInflater == null) {
             layoutInflater = LayoutInflater.from(parent.getContext());
-            context = parent.getContext();
         }
         TemplateUsageVideoItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.template_usage_video_item, parent, false);
         return new MyViewHolder(binding);
@@ -50,12 +46,6 @@ public class UsageVideoAdapter extends RecyclerView.Adapter<UsageVideoAdapter.My
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         UsageVideo item = itemList.get(position);
         holder.binding.setObj(item);
-
-        // YouTube's still for the video; the layout's play icon stays until it loads.
-        Glide.with(context)
-                .load("https://img.youtube.com/vi/" + item.getVideoCode() + "/0.jpg")
-                .placeholder(android.R.drawable.ic_media_play)
-                .into(holder.binding.thumbnailIV);
 
         holder.binding.getRoot().setOnClickListener(v -> listener.onVideoClicked(item));
     }

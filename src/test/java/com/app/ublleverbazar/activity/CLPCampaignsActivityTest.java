@@ -3,11 +3,13 @@ package com.app.ublleverbazar.activity;
 import static com.app.ublleverbazar.TestSupport.await;
 import static com.app.ublleverbazar.TestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.ublleverbazar.R;
 import com.app.ublleverbazar.TestSupport;
 import com.app.ublleverbazar.databinding.TemplateClpCampaignsItemBinding;
+import com.app.ublleverbazar.network.RestClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -78,5 +82,26 @@ public class CLPCampaignsActivityTest {
         await(() -> root.getChildCount() == 2 && root.getChildAt(1) instanceof RemotePDFViewPager);
         File saved = new File(modality.getCacheDir(), "clp-1.pdf");
         assertTrue(new String(Files.readAllBytes(saved.toPath()), "ISO-8859-1").startsWith("%PDF"));
+    }
+
+    private static Intent modality(String link) {
+        return new Intent(RuntimeEnvironment.getApplication(), ModalityActivity.class).putExtra("ModalityPDFLink", link);
+    }
+
+    @Test
+    public void withoutStoragePermissionItIsAskedForAndNothingLoads() {
+        ModalityActivity modality = Robolectric.buildActivity(ModalityActivity.class,
+                modality(RestClient.BASE_URL + "files/modality/clp-1.pdf")).setup().get();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(modality).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(modality.getCacheDir(), "clp-1.pdf").exists());
+    }
+
+    @Test
+    public void aPdfTheServerLacksIsReported() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(ModalityActivity.class, modality(RestClient.BASE_URL + "files/modality/clp-99.pdf")).setup();
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().toString().contains("HTTP 404"));
     }
 }

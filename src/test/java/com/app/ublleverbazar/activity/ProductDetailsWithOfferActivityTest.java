@@ -52,4 +52,13 @@ public class ProductDetailsWithOfferActivityTest {
         await(() -> CartHelperV2.instance().getCartItems().size() == 1);
         assertEquals(12, CartHelperV2.instance().getCartItems().get(0).getQty());
     }
+
+    @Test
+    public void aTabGoesBackWithScreen16000AndItsIndex() {
+        ProductDetailsWithOfferActivity screen = open(1, 1);
+        screen.findViewById(R.id.offer_tab).performClick();
+        assertEquals(1, shadowOf(screen).getResultCode());
+        assertEquals(16000, shadowOf(screen).getResultIntent().getIntExtra("Screen", 0));
+        assertEquals(true, screen.isFinishing());
+    }
 }

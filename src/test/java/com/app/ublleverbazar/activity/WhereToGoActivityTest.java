@@ -44,6 +44,14 @@ public class WhereToGoActivityTest {
     }
 
     @Test
+    public void anOfferIdAloneOpensItsFirstSku() {
+        Intent next = awaitStarted(route(0, 2)); // the Lifebuoy offer
+        assertEquals(ProductDetailsWithOfferActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("SKUID", 0));
+        assertEquals(2, next.getIntExtra("OfferID", 0));
+    }
+
+    @Test
     public void anOfferForAnotherShopOpensThePlainDetails() {
         Intent next = awaitStarted(route(6, 0)); // Surf's offer is S1004's alone
         assertEquals(ProductDetailsActivity.class.getName(), next.getComponent().getClassName());

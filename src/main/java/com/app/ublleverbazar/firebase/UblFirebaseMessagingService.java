@@ -768,7 +768,7 @@ public class UblFirebaseMessagingService extends FirebaseMessagingService {
     private PendingIntent createOnDismissedIntent(Context context, String notificationId) {
         Intent intent = new Intent(context, NotificationDismissedReceiver.class);
         // The receiver must read the unique ID under this same extra key.
-        intent.putExtra("com.google.firebase", notificationId);
+        intent.putExtra("com.app.ublleverbazar", notificationId);
         PendingIntent pendingIntent;
         // FLAG_IMMUTABLE exists only from API 23. Below that, a flag value of 0 is passed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -19,6 +19,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.app.ublleverbazar.R;
+import com.app.ublleverbazar.deeplink.intents.IntentHelper;
+import com.app.ublleverbazar.deeplink.links.UriToIntentMapper;
 import com.app.ublleverbazar.model.response.EnrollmentResponse;
 import com.app.ublleverbazar.network.NetworkService;
 import com.app.ublleverbazar.utils.RetryWithDelay;
@@ -66,6 +68,14 @@ public class HandlerRequestedActivity extends BaseActivity {
 		setContentView(R.layout.activity_handlerrequest_layout);
 
 		context = HandlerRequestedActivity.this;
+
+		// A link (app scheme or web host, see the manifest) goes straight to its screen; the mapper
+		// sends a logged-out user to login.
+		if (getIntent().getData() != null) {
+			new UriToIntentMapper(this, new IntentHelper()).dispatchIntent(getIntent());
+			finish();
+			return;
+		}
 
 
 

@@ -55,30 +55,30 @@ public class UblFirebaseMessagingServiceTest {
     }
 
     /** Room refuses the main thread, which is the test's. */
-    static <T> T db(Callable<T> query) throws Exception {
+    public static <T> T db(Callable<T> query) throws Exception {
         return Executors.newSingleThreadExecutor().submit(query).get();
     }
 
-    static NotificationGCM stored(String uniqueId) throws Exception {
+    public static NotificationGCM stored(String uniqueId) throws Exception {
         return db(() -> DatabaseInitializer.getDatabase(RuntimeEnvironment.getApplication())
                 .notificationGCMDao().getPushNotificationByID("Push", uniqueId));
     }
 
     /** The app's payload as the server sends it: one data entry holding the whole JSON. */
-    static JSONObject payload(String uniqueId, String type, int typeId) throws JSONException {
+    public static JSONObject payload(String uniqueId, String type, int typeId) throws JSONException {
         return new JSONObject().put("NotificationID", typeId).put("NotificationUniqueID", uniqueId)
                 .put("NotificationName", "Offer").put("NotificationType", type)
                 .put("StartDate", "").put("EndDate", "").put("PopupStartDate", "").put("PopupEndDate", "")
                 .put("PopupStartTime", "").put("PopupEndTime", "")
                 .put("Caption", "Eid offer").put("Message", "10% off on Lux").put("ImagePath", "")
                 .put("PageLink", "0").put("NotificationGenerationType", "Manual")
-                .put("SkuIds", new JSONArray().put("1")).put("TpIds", new JSONArray()).put("Brands", new JSONArray())
+                .put("SkuIds", new JSONArray().put(1)).put("TpIds", new JSONArray()).put("Brands", new JSONArray())
                 .put("Times", new JSONArray()).put("SurveyAnswers", new JSONArray())
                 .put("B2BOrderID", "").put("CustomerID", 1001).put("DisplayTime", 5).put("ImageSize", 0);
     }
 
     /** Hands the message to the service on a worker thread, as Firebase does. */
-    static void deliver(JSONObject payload) throws Exception {
+    public static void deliver(JSONObject payload) throws Exception {
         UblFirebaseMessagingService service = Robolectric.buildService(UblFirebaseMessagingService.class).create().get();
         RemoteMessage message = new RemoteMessage.Builder("1234@fcm.googleapis.com")
                 .addData("message", payload.toString()).build();
@@ -100,7 +100,7 @@ public class UblFirebaseMessagingServiceTest {
         NotificationGCM row = stored("N-100");
         assertEquals("Eid offer", row.getNotificationTitle());
         assertEquals(1, row.getIsNew());
-        assertEquals("[\"1\"]", row.getSkuIds());
+        assertEquals("[1]", row.getSkuIds());
 
         assertEquals(1, tray().size());
         Notification shown = tray().get(0);

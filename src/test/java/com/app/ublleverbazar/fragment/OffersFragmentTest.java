@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,6 +93,9 @@ public class OffersFragmentTest {
         row(3).findViewById(R.id.increment).performClick();
         await(() -> CartHelperV2.instance().getCartItemsCount() == 1);
         assertEquals(4, cartLine(6).getQty());
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        TextView badge = toolbar.getMenu().findItem(R.id.action_cart).getActionView().findViewById(R.id.badge_textView);
+        await(() -> "1".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE);
         assertEquals("460.0", ((TextView) row(3).findViewById(R.id.itemTotal)).getText().toString());
     }
 

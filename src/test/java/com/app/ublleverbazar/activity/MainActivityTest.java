@@ -114,7 +114,8 @@ public class MainActivityTest {
         ListView list = activity.findViewById(R.id.list_view);
         // Focusing the bar shows the shop's history first.
         search.requestFocus();
-        await(() -> activity.findViewById(R.id.searchHeader).getVisibility() == View.VISIBLE);
+        await(() -> activity.findViewById(R.id.searchHeader).getVisibility() == View.VISIBLE
+                && list.getAdapter() != null && list.getAdapter().getCount() > 0);
         search.setQuery("lux", false);
         await(() -> activity.findViewById(R.id.searchHeader).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.getVisibility());

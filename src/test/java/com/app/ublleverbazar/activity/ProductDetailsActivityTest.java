@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Plain product details and offer details: the SKU rows, the quantity into the cart, the tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,9 @@ public class ProductDetailsActivityTest {
         OfferDetailsActivity screen = open(OfferDetailsActivity.class, 1, 1); // Lux 100g, 5% from 12
         View increment = row(screen).findViewById(R.id.increment);
         increment.performClick();
+        // Each step asks for the offer at once; the second waits for the first answer, which
+        // would otherwise be free to land last.
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         increment.performClick(); // two steps of the minimum 6
         TextView discount = screen.findViewById(R.id.totalDiscountTV);
         await(() -> "৳ 22.8".equals(discount.getText().toString()));

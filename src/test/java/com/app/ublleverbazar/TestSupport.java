@@ -27,7 +27,8 @@ public final class TestSupport {
 
     /**
      * The backend stand-in, started once for the JVM, with its data as the file has it. Also starts
-     * the Facebook provider the manifest declares, as Android does at start and Robolectric doesn't.
+     * the Facebook provider the manifest declares, as Android does at start and Robolectric doesn't,
+     * and points Facebook's Graph requests at the stand-in.
      */
     public static BackendServer backend() {
         if (!FacebookSdk.isInitialized()) {
@@ -35,6 +36,8 @@ public final class TestSupport {
         }
         BackendServer server = BackendServer.start();
         server.reset();
+        FacebookSdk.setFacebookDomain(server.facebookDomain());
+        AndroidHttps.install();
         return server;
     }
 

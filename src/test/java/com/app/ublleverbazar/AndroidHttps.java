@@ -107,11 +107,6 @@ final class AndroidHttps extends HttpsURLConnection {
     }
 
     @Override
-    public String getHeaderField(String name) {
-        return jvm.getHeaderField(name);
-    }
-
-    @Override
     public void disconnect() {
         jvm.disconnect();
     }

@@ -365,8 +365,7 @@ public class IQListFragment extends Fragment implements IQItemRecyclerViewAdapte
                             doIncreaseOrDecreaseOnCart(sku, totalQuantity, action);
                         }
                     })
-                    .setFragmentManager(getParentFragmentManager())
-                    .setTargetFragment(IQListFragment.this)
+                    .setFragmentManager(requireActivity().getSupportFragmentManager())
                     .setStyleResId(R.style.BetterPickersDialogFragment_Calendula)
                     .setMaxNumber(BigDecimal.valueOf(9999))
                     .setPlusMinusVisibility(View.INVISIBLE)

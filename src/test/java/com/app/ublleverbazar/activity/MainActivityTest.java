@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SearchView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,7 +24,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.app.ublleverbazar.R;
 import com.app.ublleverbazar.TestSupport;
 import com.app.ublleverbazar.fragment.HomeFragment;
+import com.app.ublleverbazar.model.SKU;
 import com.app.ublleverbazar.model.SearchSuggestion;
+import com.app.ublleverbazar.utils.CartHelperV2;
+import com.codetroopers.betterpickers.numberpicker.NumberPicker;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonElement;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -95,6 +100,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aQuantityTypedIntoAPopularCardGoesIntoTheCartRaisedToTheMinimum() {
+        CartHelperV2.instance().clear();
+        MainActivity activity = launch(null);
+        // The first card of "Top sellers" is SKU 1, Lux Soft Touch 100g, min. 6.
+        await(() -> activity.findViewById(R.id.display) != null);
+        activity.findViewById(R.id.display).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View picker = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("number_dialog")).getView();
+        ((NumberPicker) picker.findViewById(com.codetroopers.betterpickers.R.id.number_picker)).setNumber(2, null, NumberPicker.SIGN_POSITIVE);
+        picker.findViewById(com.codetroopers.betterpickers.R.id.done_button).performClick();
+        await(() -> CartHelperV2.instance().getCartItemsCount() == 1);
+        SKU line = CartHelperV2.instance().getCartItemsFromSharedPref().get(0);
+        assertEquals(1, line.getSKUID());
+        assertEquals(6, line.getQty());
+    }
+
+    @Test
     public void aBannerOpensItsProductWithItsOffer() {
         MainActivity activity = launch(null);
         ViewPager banners = (ViewPager) ((SliderView) activity.findViewById(R.id.sliderLayout)).getChildAt(0);
@@ -119,8 +141,24 @@ public class MainActivityTest {
         search.setQuery("lux", false);
         await(() -> activity.findViewById(R.id.searchHeader).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(search.isShown());
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Lux Soft Touch 100g", ((SearchSuggestion) list.getAdapter().getItem(0)).getText());
+    }
+
+    @Test
+    public void theSearchBarStaysShownWithoutHistoryAndAfterASubmit() {
+        TestSupport.signIn("S1004"); // no search history
+        MainActivity activity = launch(null);
+        SearchView search = activity.findViewById(R.id.simpleSearchView);
+        ListView list = activity.findViewById(R.id.list_view);
+        search.requestFocus();
+        await(() -> list.getAdapter() != null);
+        assertEquals(View.GONE, list.getVisibility());
+        assertTrue(search.isShown());
+        search.setQuery("shine", true);
+        awaitStarted(activity);
+        assertTrue(search.isShown());
     }
 
     @Test

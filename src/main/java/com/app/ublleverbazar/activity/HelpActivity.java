@@ -9,12 +9,13 @@ import com.app.ublleverbazar.R;
 import com.app.ublleverbazar.databinding.ActivityHelpBinding;
 import com.app.ublleverbazar.fragment.ContactFragment;
 import com.app.ublleverbazar.fragment.HelpFragment;
+import com.app.ublleverbazar.fragment.TNCFragment;
 import com.app.ublleverbazar.fragment.UsageFragment;
 import com.app.ublleverbazar.utils.SystemHelper;
 
 /**
- * Hosts one help page, chosen by the "whichScreen" extra: "ContactFragment", "UsageFragment", or
- * the FAQ list for anything else ("InvestigationFragment", "TNCFragment" or no extra).
+ * Hosts one help page, chosen by the "whichScreen" extra: "ContactFragment", "UsageFragment",
+ * "TNCFragment" (the terms), or the FAQ list for anything else ("InvestigationFragment" or no extra).
  */
 public class HelpActivity extends BaseActivity {
 
@@ -36,6 +37,8 @@ public class HelpActivity extends BaseActivity {
                 fragment = ContactFragment.newInstance();
             } else if ("UsageFragment".equals(whichScreen)) {
                 fragment = UsageFragment.newInstance();
+            } else if ("TNCFragment".equals(whichScreen)) {
+                fragment = TNCFragment.newInstance();
             } else {
                 fragment = HelpFragment.newInstance();
             }

@@ -20,6 +20,7 @@ import com.app.ublleverbazar.R;
 import com.app.ublleverbazar.TestSupport;
 import com.app.ublleverbazar.fragment.ContactFragment;
 import com.app.ublleverbazar.fragment.HelpFragment;
+import com.app.ublleverbazar.fragment.TNCFragment;
 import com.app.ublleverbazar.fragment.UsageFragment;
 import com.google.android.material.navigation.NavigationView;
 
@@ -60,7 +61,10 @@ public class HelpActivityTest {
         assertTrue(page(open(null)) instanceof HelpFragment);
         assertTrue(page(open("ContactFragment")) instanceof ContactFragment);
         assertTrue(page(open("UsageFragment")) instanceof UsageFragment);
-        assertTrue(page(open("TNCFragment")) instanceof HelpFragment);
+        HelpActivity terms = open("TNCFragment");
+        assertTrue(page(terms) instanceof TNCFragment);
+        assertEquals(terms.getString(R.string.screen_tnc_text),
+                ((TextView) page(terms).requireView().findViewById(R.id.tncText)).getText().toString());
         assertTrue(page(open("InvestigationFragment")) instanceof HelpFragment);
     }
 

@@ -757,7 +757,7 @@ public class UblFirebaseMessagingService extends FirebaseMessagingService {
      */
     public static String Datetime() {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mms", Locale.ENGLISH);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
         return sdf.format(calendar.getTime());
     }
 

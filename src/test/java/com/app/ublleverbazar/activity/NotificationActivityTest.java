@@ -23,6 +23,7 @@ import com.app.ublleverbazar.R;
 import com.app.ublleverbazar.TestSupport;
 import com.app.ublleverbazar.database.DatabaseInitializer;
 import com.app.ublleverbazar.databinding.TemplateNotificationItemBinding;
+import com.app.ublleverbazar.firebase.UblFirebaseMessagingService;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -84,6 +85,18 @@ public class NotificationActivityTest {
         row(list, "New Lifebuoy");
         assertFalse(Prefs.contains(COUNT));
         assertEquals(View.GONE, inbox.findViewById(R.id.orderColumnTop).getVisibility());
+    }
+
+    @Test
+    public void theNewerOfTwoPushesInOneMinuteIsListedFirst() throws Exception {
+        String earlier = stored("N-2").getNotificationTime();
+        await(() -> !UblFirebaseMessagingService.Datetime().equals(earlier)); // a second later
+        deliver(payload("N-3", "Push", 13).put("Caption", "Sunsilk week"));
+        await(() -> Prefs.getInt(COUNT, 0) == 3);
+        assertTrue(stored("N-3").getNotificationTime().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        NotificationActivity inbox = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        TemplateNotificationItemBinding first = DataBindingUtil.getBinding(awaitRows(inbox, 3).getChildAt(0));
+        assertEquals("Sunsilk week", first.nTitle.getText().toString());
     }
 
     @Test

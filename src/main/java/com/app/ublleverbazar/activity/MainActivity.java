@@ -729,6 +729,9 @@ public class MainActivity extends BaseActivity implements SearchListAdapter.Sear
                 // Labher Bazar Screen
                 startActivity(new Intent(MainActivity.this, LabherBazarCouponCodeActivity.class));
                 return true;
+            } else if (itemId == R.id.nav_labher_bazar_points) {
+                startActivity(new Intent(MainActivity.this, LabherBazarActivity.class));
+                return true;
             } else if (itemId == R.id.nav_sampling_campaign) {
                 // Sampling Campaigns
                 startActivity(new Intent(MainActivity.this, SamplingCampaignListActivity.class));

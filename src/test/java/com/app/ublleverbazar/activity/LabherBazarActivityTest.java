@@ -1,16 +1,21 @@
 package com.app.ublleverbazar.activity;
 
 import static com.app.ublleverbazar.TestSupport.await;
+import static com.app.ublleverbazar.TestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.app.ublleverbazar.R;
 import com.app.ublleverbazar.TestSupport;
 import com.app.ublleverbazar.model.User;
+import com.app.ublleverbazar.utils.BanglaFontUtil;
 import com.app.ublleverbazar.utils.SystemHelper;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Moving the shop's coupon points into its balance (a screen the manifest declares and nothing opens). */
+/** Moving the shop's coupon points into its balance, on the screen the drawer opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LabherBazarActivityTest {
 
@@ -40,16 +45,22 @@ public class LabherBazarActivityTest {
         SystemHelper.setUserInformationOnSharedPreference(user);
     }
 
-    private static LabherBazarActivity tapMovePoints() {
-        LabherBazarActivity activity = Robolectric.buildActivity(LabherBazarActivity.class).setup().get();
+    private static LabherBazarActivity tapMovePoints(Intent intent) {
+        LabherBazarActivity activity = Robolectric.buildActivity(LabherBazarActivity.class, intent).setup().get();
         activity.findViewById(R.id.addToLeverBazarBalanceButton).performClick();
         return activity;
     }
 
     @Test
-    public void allPointsMoveIntoTheBalance() {
+    public void theDrawerOpensThePointsWhichAllMoveIntoTheBalance() {
         signIn(120);
-        tapMovePoints();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_labher_bazar_points, 0);
+        Intent next = awaitStarted(main);
+        assertEquals(LabherBazarActivity.class.getName(), next.getComponent().getClassName());
+        LabherBazarActivity activity = tapMovePoints(next);
+        assertEquals(BanglaFontUtil.NumberToBangla("120"),
+                ((TextView) activity.findViewById(R.id.labherbazarPointsTV)).getText().toString());
         await(() -> "Point Adding Successful".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, backend.shop("S1001").get("LabherBazarPoint").getAsInt());
         assertEquals(420, backend.shop("S1001").get("LeverBazarBalance").getAsInt());
@@ -61,7 +72,7 @@ public class LabherBazarActivityTest {
     @Test
     public void withNoPointsNothingMoves() {
         signIn(0);
-        tapMovePoints();
+        tapMovePoints(null);
         assertNotNull(ShadowToast.getTextOfLatestToast()); // told at once, before any reply could come
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(120, backend.shop("S1001").get("LabherBazarPoint").getAsInt());

@@ -2,9 +2,6 @@ package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,33 +10,35 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 
 /**
  * Stand-in for the PdfViewPager library, which no registry here serves: pages of a local PDF
- * file, each rendered with PdfRenderer to a bitmap as wide as the screen. A file that cannot be
- * opened as a PDF gives no pages. close() releases the file.
+ * file, each rendered by PDFBox to an image as wide as the screen and shown as a bitmap. A file
+ * that cannot be opened as a PDF gives no pages. close() releases the file.
  */
 public class PDFPagerAdapter extends PagerAdapter {
     private final Context context;
-    private ParcelFileDescriptor descriptor;
-    private PdfRenderer renderer;
+    private PDDocument document;
 
     public PDFPagerAdapter(Context context, String pdfPath) {
         this.context = context;
         try {
-            descriptor = ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY);
-            renderer = new PdfRenderer(descriptor);
-        } catch (IOException | RuntimeException e) {
+            document = Loader.loadPDF(new File(pdfPath));
+        } catch (IOException e) {
             Log.w("PDFPagerAdapter", "cannot open " + pdfPath, e);
-            close();
         }
     }
 
     @Override
     public int getCount() {
-        return renderer == null ? 0 : renderer.getPageCount();
+        return document == null ? 0 : document.getNumberOfPages();
     }
 
     @NonNull
@@ -47,13 +46,14 @@ public class PDFPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         ImageView view = new ImageView(context);
         view.setAdjustViewBounds(true);
-        try (PdfRenderer.Page page = renderer.openPage(position)) {
-            float scale = (float) context.getResources().getDisplayMetrics().widthPixels / page.getWidth();
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, Math.round(page.getWidth() * scale)),
-                    Math.max(1, Math.round(page.getHeight() * scale)), Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.WHITE);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            view.setImageBitmap(bitmap);
+        try {
+            float scale = context.getResources().getDisplayMetrics().widthPixels / document.getPage(position).getCropBox().getWidth();
+            BufferedImage image = new PDFRenderer(document).renderImage(position, scale);
+            int width = image.getWidth(), height = image.getHeight();
+            int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
+            view.setImageBitmap(Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888));
+        } catch (IOException e) {
+            Log.w("PDFPagerAdapter", "cannot render page " + position, e);
         }
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return view;
@@ -71,12 +71,10 @@ public class PDFPagerAdapter extends PagerAdapter {
 
     public void close() {
         try {
-            if (renderer != null) renderer.close();
-            if (descriptor != null) descriptor.close();
+            if (document != null) document.close();
         } catch (IOException e) {
             Log.w("PDFPagerAdapter", "close failed", e);
         }
-        renderer = null;
-        descriptor = null;
+        document = null;
     }
 }

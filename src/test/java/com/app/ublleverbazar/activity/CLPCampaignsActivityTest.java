@@ -9,8 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
 
@@ -82,6 +87,14 @@ public class CLPCampaignsActivityTest {
         await(() -> root.getChildCount() == 2 && root.getChildAt(1) instanceof RemotePDFViewPager);
         File saved = new File(modality.getCacheDir(), "clp-1.pdf");
         assertTrue(new String(Files.readAllBytes(saved.toPath()), "ISO-8859-1").startsWith("%PDF"));
+        RemotePDFViewPager pages = (RemotePDFViewPager) root.getChildAt(1);
+        await(() -> pages.getAdapter() != null && pages.getChildCount() == pages.getAdapter().getCount());
+        assertEquals(1, pages.getAdapter().getCount());
+        Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        assertEquals(modality.getResources().getDisplayMetrics().widthPixels, page.getWidth());
+        int[] pixels = new int[page.getWidth() * page.getHeight()];
+        page.getPixels(pixels, 0, page.getWidth(), 0, 0, page.getWidth(), page.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(pixel -> pixel != Color.WHITE)); // the page's text
     }
 
     private static Intent modality(String link) {

@@ -34,6 +34,7 @@ import es.dmoral.toasty.Toasty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public class CLPBalanceActivity extends BaseActivity implements CLPBalanceProgra
     private ArrayList<CLPProgram> programItems = new ArrayList<>();
     private ArrayList<CLPProgram> historyItems = new ArrayList<>();
     private AlertDialog dialog = null;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +81,7 @@ public class CLPBalanceActivity extends BaseActivity implements CLPBalanceProgra
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<CLPBalance>>() {
             @Override
             public void onSubscribe(Disposable dispose) {
-
+                disposables.add(dispose);
             }
 
             @Override
@@ -155,6 +157,12 @@ public class CLPBalanceActivity extends BaseActivity implements CLPBalanceProgra
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
@@ -188,6 +196,7 @@ public class CLPBalanceActivity extends BaseActivity implements CLPBalanceProgra
 
                     @Override
                     public void onSubscribe(Disposable dispose) {
+                        disposables.add(dispose);
                     }
 
                     @Override

@@ -224,10 +224,10 @@ public class CLPCampaignUpdateActivity extends BaseActivity implements CLPCampai
         }
 
         /**
-         * No loaded-data check here; clpCampaignUpdate must be set before the bound view is
-         * clicked.
+         * Does nothing until clpCampaignUpdate has loaded.
          */
         public void onModalityTextViewClick(View view) {
+            if (clpCampaignUpdate == null) return;
             Intent intent = new Intent(context, ModalityActivity.class);
             intent.putExtra("ModalityPDFLink", clpCampaignUpdate.getModalityPDFLink());
             startActivity(intent);

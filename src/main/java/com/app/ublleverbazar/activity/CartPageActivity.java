@@ -193,8 +193,8 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
                             Log.d("fdgh", "onNext: " + new Gson().toJson(offersListObj));
 
 
-                            // An empty offer list leaves the earlier figures on screen untouched.
-                            // The progress dialog still closes below.
+                            // An empty offer list shows the current discount and net bill from the
+                            // model. The progress dialog still closes below.
                             if (offersListObj.size() > 0) {
 
                                 double discount = 0;
@@ -227,6 +227,9 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
                                 binding.cartNetBill.setText(String.format("৳ %s টাকা", String.format(Locale.getDefault(), "%s", NumberToBangla(String.valueOf(cartHelperInstance.getCartItemsNetBill())))));
                                 binding.savedAmount.setText(String.format("৳%s", NumberToBangla(String.valueOf(skuObject.getCartPriceDiscount()))));
 
+                            } else {
+                                binding.cartNetBill.setText(String.format("৳ %s টাকা", String.format(Locale.getDefault(), "%s", NumberToBangla(String.valueOf(cartHelperInstance.getCartItemsNetBill())))));
+                                binding.savedAmount.setText(String.format("৳%s", NumberToBangla(String.valueOf(skuObject.getCartPriceDiscount()))));
                             }
                             closeProgressView();
                         }
@@ -267,8 +270,8 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
         // The stored offer belongs to this cart session and is dropped on leaving, so another
         // screen does not read stale savings.
         Prefs.remove("offer_information_shared_preference");
@@ -438,18 +441,18 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
     }
 
     private void uploadOrderAPICall() {
-        // Only the first call in the life of this activity sends an order. The flag is set before
-        // any work and is not reset in this class, so every later call, even after an empty cart
-        // or a failed request, only disables the confirm button.
+        // Only one order is sent at a time. The flag is set before any work and is cleared again
+        // after an empty cart or a failed request, so only a call made while an order is in
+        // progress merely disables the confirm button.
         if (!isOrderConfirmBtnClicked) {
             isOrderConfirmBtnClicked = true;
             try {
                 showProgressView();
                 List<SKURequestResponse> skuList = CartHelperV2.getCartItemsForCheckout(SRReferralCode, skuObject);
 
-                // The flag stays set on this return, so a later confirm tap only disables the
-                // button.
+                // The flag is cleared on this return, so a later confirm tap can try again.
                 if (skuList.size() <= 0) {
+                    isOrderConfirmBtnClicked = false;
                     closeProgressView();
                     Toasty.info(context, "চেক আউট করার জন্য কোনো পণ্য নেই", Toasty.LENGTH_SHORT).show();
                     return;
@@ -510,6 +513,8 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
                             @Override
                             public void onError(Throwable e) {
                                 closeProgressView();
+                                isOrderConfirmBtnClicked = false;
+                                binding.orderConfirmBtn.setEnabled(true);
                                 Toasty.error(context, Objects.requireNonNull(e.getMessage()), Toasty.LENGTH_SHORT).show();
                             }
 
@@ -521,6 +526,8 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
                         });
             } catch (Exception e) {
                 closeProgressView();
+                isOrderConfirmBtnClicked = false;
+                binding.orderConfirmBtn.setEnabled(true);
                 e.printStackTrace();
                 Toasty.error(context, Objects.requireNonNull(e.getMessage()), Toasty.LENGTH_SHORT, true).show();
             }

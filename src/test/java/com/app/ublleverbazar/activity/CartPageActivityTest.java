@@ -20,6 +20,8 @@ import com.app.ublleverbazar.utils.CartHelperV2;
 import com.app.ublleverbazar.utils.SystemHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.travijuu.numberpicker.library.Enums.ActionEnum;
 
 import org.junit.Before;
@@ -142,6 +144,22 @@ public class CartPageActivityTest {
         cart.findViewById(R.id.orderConfirmBtn).performClick();
         awaitStarted(cart);
         assertEquals("", lastOrder().get("SRReferralcode").getAsString());
+    }
+
+    @Test
+    public void aRefusedOrderCanBeConfirmedAgain() {
+        addToCart("S1004", 1, 12);
+        CartPageActivity cart = openChecked();
+        String saved = Prefs.getString("SHARED_PERF_CART", "");
+        JsonArray unknown = JsonParser.parseString(saved).getAsJsonArray();
+        unknown.get(0).getAsJsonObject().addProperty("SKUID", 999999); // not sold, so the order is refused
+        Prefs.putString("SHARED_PERF_CART", unknown.toString());
+        cart.findViewById(R.id.orderConfirmBtn).performClick();
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("HTTP 400"));
+
+        Prefs.putString("SHARED_PERF_CART", saved);
+        cart.findViewById(R.id.orderConfirmBtn).performClick();
+        assertEquals(ViewMemoActivity.class.getName(), awaitStarted(cart).getComponent().getClassName());
     }
 
     @Test

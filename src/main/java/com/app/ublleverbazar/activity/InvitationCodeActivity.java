@@ -434,6 +434,7 @@ public class InvitationCodeActivity extends BaseActivity{
                 if (ContextCompat.checkSelfPermission(this,
                         Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
+                    RxGPSLocationTrack();
                 }
             }
         }else if (requestCode == PERMISSIONS_REQUEST_READ_PHONE_STATE) {
@@ -555,12 +556,16 @@ public class InvitationCodeActivity extends BaseActivity{
         // Stops SimpleLocation updates before the activity leaves the foreground. onResume
         // restarts them when permission is held.
         location.endUpdates();
+        context.unregisterReceiver(appSMSBroadcastReceiver);
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        locationManager.removeUpdates(locationListenerGPS);
 
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
@@ -583,7 +588,7 @@ public class InvitationCodeActivity extends BaseActivity{
             if (SystemHelper.isNetworkAvailable(context)) {
                 resendAction();
                 // Restarts the SMS Retriever so the resent message can be picked up.
-                smsTask();
+                smsListener();
             } else {
                 Toasty.error(context, "Please turn on Wifi/Mobile data", Toast.LENGTH_LONG).show();
             }

@@ -263,6 +263,7 @@ public class LabherBazarActivity extends BaseActivity {
                         oUser.setLeverBazarBalance(response.getLeverBazarBalance());
                         oUser.setLabherBazarPoint(response.getLabherBazarPoint());
                         SystemHelper.setUserInformationOnSharedPreference(oUser);
+                        binding.labherbazarPointsTV.setText(BanglaFontUtil.NumberToBangla(String.valueOf(oUser.getLabherBazarPoint())));
                         Toasty.success(context, "Point Adding Successful", Toast.LENGTH_SHORT, true).show();
                     } else {
                         Toasty.error(context, "Point Adding Failed", Toast.LENGTH_SHORT, true).show();

@@ -62,6 +62,8 @@ public class LabherBazarActivityTest {
         assertEquals(BanglaFontUtil.NumberToBangla("120"),
                 ((TextView) activity.findViewById(R.id.labherbazarPointsTV)).getText().toString());
         await(() -> "Point Adding Successful".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(BanglaFontUtil.NumberToBangla("0"),
+                ((TextView) activity.findViewById(R.id.labherbazarPointsTV)).getText().toString());
         assertEquals(0, backend.shop("S1001").get("LabherBazarPoint").getAsInt());
         assertEquals(420, backend.shop("S1001").get("LeverBazarBalance").getAsInt());
         User stored = SystemHelper.getUserInformationOnSharedPreference();

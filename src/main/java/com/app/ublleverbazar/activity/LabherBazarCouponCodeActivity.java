@@ -310,8 +310,8 @@ public class LabherBazarCouponCodeActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    // A null response still opens the SKU screen, but without the coupon extra.
-                    startActivity(new Intent(context, LabherBazarSKUActivity.class));
+                    // A null response cannot confirm the coupon, so the SKU screen is not opened.
+                    Toasty.error(context, "Sorry! The coupon could not be verified").show();
                 }
             }
         }

@@ -365,6 +365,9 @@ public class LabherBazarSKUActivity extends BaseActivity {
 
 
     private void filterQuery(String text) {
+        if (mAdapter == null) {
+            return;
+        }
         //new array list that will hold the filtered data
         ArrayList<SKULabherBazar> filterdNames = new ArrayList<>();
         //looping through existing elements

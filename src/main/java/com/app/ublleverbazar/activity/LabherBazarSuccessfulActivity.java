@@ -78,7 +78,8 @@ public class LabherBazarSuccessfulActivity extends BaseActivity
         activityLabherBazarSuccessfulBinding.discountTV.setText(String.format("%s টাকা - ক্রেতা ডিসকাউন্ট পেয়েছেন", BanglaFontUtil.NumberToBangla(Double.toString(discount))));
         // The cast truncates the sum: a balance of 100 plus a discount of 12.5 stores 112. The new
         // balance is saved by the setUserInformationOnSharedPreference call below.
-        user.setLabherBazarPoint((int) (user.getLabherBazarPoint() + discount));
+        if (savedInstanceState == null)
+            user.setLabherBazarPoint((int) (user.getLabherBazarPoint() + discount));
         // totalPoint is an int, so Double.toString turns 250 into "250.0".
         activityLabherBazarSuccessfulBinding.totalPointTV.setText(String.format("%s", BanglaFontUtil.NumberToBangla(Double.toString(totalPoint))));
         SystemHelper.setUserInformationOnSharedPreference(user);

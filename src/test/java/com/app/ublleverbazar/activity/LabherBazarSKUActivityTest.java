@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
@@ -96,8 +97,10 @@ public class LabherBazarSKUActivityTest {
         assertTrue(coupon("LB1001").get("Used").getAsBoolean());
         assertEquals(130, backend.shop("S1001").get("LabherBazarPoint").getAsInt());
 
-        LabherBazarSuccessfulActivity done = Robolectric.buildActivity(LabherBazarSuccessfulActivity.class, next).setup().get();
-        assertEquals(NumberToBangla("130.0"), ((TextView) done.findViewById(R.id.totalPointTV)).getText().toString());
+        ActivityController<LabherBazarSuccessfulActivity> done = Robolectric.buildActivity(LabherBazarSuccessfulActivity.class, next).setup();
+        assertEquals(NumberToBangla("130.0"), ((TextView) done.get().findViewById(R.id.totalPointTV)).getText().toString());
+        assertEquals(130, SystemHelper.getUserInformationOnSharedPreference().getLabherBazarPoint());
+        done.recreate(); // a rotation adds nothing more
         assertEquals(130, SystemHelper.getUserInformationOnSharedPreference().getLabherBazarPoint());
     }
 

@@ -706,8 +706,9 @@ public class MainActivity extends BaseActivity implements SearchListAdapter.Sear
                 CURRENT_TAG = TAG_HOME;
                 FirebaseEventHelper.logHamburgerHomeTapped(getApplicationContext());
                 WebEngageEventHelper.logHamburgerHomeTapped(getApplicationContext());
-                // Home returns before loadHomeFragment, so this branch neither changes the page
-                // nor closes the drawer.
+                // Home goes through loadHomeFragment, which switches the page and closes the
+                // drawer.
+                loadHomeFragment();
                 return true;
             } else if (itemId == R.id.nav_offers) {
                 // Offers

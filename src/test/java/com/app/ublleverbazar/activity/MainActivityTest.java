@@ -192,6 +192,8 @@ public class MainActivityTest {
         assertEquals(HelpActivity.class.getName(), awaitStarted(activity).getComponent().getClassName());
         select(activity, R.id.nav_brands);
         await(() -> pager(activity).getCurrentItem() == 2);
+        select(activity, R.id.home);
+        await(() -> pager(activity).getCurrentItem() == 0);
     }
 
     @Test

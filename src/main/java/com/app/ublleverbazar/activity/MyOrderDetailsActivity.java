@@ -333,7 +333,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements MyOrderDetai
                         public void onError(Throwable e) {
                             String error = e.getMessage();
                             Log.v("Response", "onError:: " + error);
-                            Toasty.error(context, Objects.requireNonNull(error), Toast.LENGTH_SHORT, true).show();
+                            Toasty.error(context, error != null ? error : String.valueOf(e), Toast.LENGTH_SHORT, true).show();
                             closeProgressView();
                         }
 

@@ -439,6 +439,7 @@ public class NotificationActivity extends BaseActivity implements NotificationAd
         // Cleared synchronously before the query starts, so the list is empty until onNext
         // arrives.
         notificationArrayList.clear();
+        mAdapter.notifyDataSetChanged();
         mViewModel.getAllWithoutOrderNotifications()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -319,6 +319,7 @@ public class OfferDetailsActivity extends BaseActivity implements OfferDetailsAd
 
                         @Override
                         public void onError(Throwable err) {
+                            showProgressView.dismiss();
                             String error = err.getMessage();
                             Log.v("Response", "onError:: " + error);
                             Toasty.error(context, Objects.requireNonNull(error), Toast.LENGTH_SHORT, true).show();
@@ -535,7 +536,7 @@ public class OfferDetailsActivity extends BaseActivity implements OfferDetailsAd
                 // adapter is refreshed only if the list has loaded.
                 new Handler().postDelayed(() -> {
                     CartHelperV2.mappingCartNProductList(products);
-                    if (cartHelperInstance.getCartItemsCount() == 0) {
+                    if (cartHelperInstance.getCartItemsCount() == 0 && products != null) {
                         for (SKU sku : products) {
                             sku.setQty(0);
                         }

@@ -245,7 +245,7 @@ public class ProductDetailsActivity extends BaseActivity {
                             showProgressView.dismiss();
                             String msg = erros.getMessage();
                             Log.v("Response", "onError:: " + msg);
-                            Toasty.error(context, Objects.requireNonNull(msg), Toast.LENGTH_SHORT, true).show();
+                            Toasty.error(context, msg != null ? msg : "No Data Found", Toast.LENGTH_SHORT, true).show();
                         }
 
                         @Override
@@ -351,7 +351,7 @@ public class ProductDetailsActivity extends BaseActivity {
                     // model sync
                     CartHelperV2.mappingCartNProductList(products);
 
-                    if (cartHelperInstance.getCartItemsCount() == 0)
+                    if (products != null && cartHelperInstance.getCartItemsCount() == 0)
                         for (SKU sku : products) sku.setQty(0);
 
                     // notifying changes

@@ -277,7 +277,7 @@ public class ProductDetailsWithOfferActivity extends BaseActivity implements Pro
                             showProgressView.dismiss();
                             String emg_error = e.getMessage();
                             Log.v("Response", "onError:: " + emg_error);
-                            Toasty.error(context, Objects.requireNonNull(emg_error), Toast.LENGTH_SHORT, true).show();
+                            Toasty.error(context, emg_error != null ? emg_error : "No Data Found", Toast.LENGTH_SHORT, true).show();
                         }
 
                         @Override
@@ -398,7 +398,7 @@ public class ProductDetailsWithOfferActivity extends BaseActivity implements Pro
             // list shows nothing as added.
             activityLauncher.launch(go_to_cartintent, result -> new Handler().postDelayed(() -> {
                 CartHelperV2.mappingCartNProductList(products);
-                if (cartHelperInstance.getCartItemsCount() == 0) {
+                if (products != null && cartHelperInstance.getCartItemsCount() == 0) {
                     for (SKU sku : products) {
                         sku.setQty(0);
                     }

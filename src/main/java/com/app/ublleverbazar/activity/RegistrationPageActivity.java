@@ -111,7 +111,7 @@ public class RegistrationPageActivity extends BaseActivity {
                     intent.putExtra("EnrollmentResponse", obj);
                     startActivity(intent);
                 } else {
-                    Toasty.error(context, obj.getResponseMessage(), Toast.LENGTH_LONG).show();
+                    Toasty.error(context, obj != null ? obj.getResponseMessage() : "Registration failed", Toast.LENGTH_LONG).show();
                 }
             }
         }

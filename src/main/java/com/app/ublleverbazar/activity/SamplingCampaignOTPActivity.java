@@ -327,7 +327,7 @@ public class SamplingCampaignOTPActivity extends BaseActivity {
                         public void onError(Throwable e) {
                             showProgressView.dismiss();
                             binding.enterCouponCodeBtn.setClickable(true);
-                            Toasty.error(context, Objects.requireNonNull(e.getMessage()), Toasty.LENGTH_SHORT).show();
+                            Toasty.error(context, e.getMessage() != null ? e.getMessage() : "Server error. Try again", Toasty.LENGTH_SHORT).show();
                         }
 
                         @Override

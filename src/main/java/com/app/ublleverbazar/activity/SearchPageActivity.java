@@ -63,7 +63,7 @@ public class SearchPageActivity extends BaseActivity implements SearchItemAdapte
 
     private Context context;
     private User oUser;
-    private ArrayList<SKU> products = null;
+    private ArrayList<SKU> products = new ArrayList<>();
     private TextView itemMessagesBadgeTextView;
     private TextView itemMessagesBadgeTextView2;
     private int count = 0;
@@ -328,7 +328,7 @@ public class SearchPageActivity extends BaseActivity implements SearchItemAdapte
     }
 
     /**
-     * Relies on products having been filled by loadSearchData.
+     * Uses products as filled by loadSearchData; the list is empty until then.
      */
     private void reloadData() {
         CartHelperV2.mappingCartNProductList(products);

@@ -72,6 +72,7 @@ public class UserProfileActivity extends BaseActivity {
     private static final String IMAGE_DIRECTORY = "/PImg";
     private Context context;
     private BitmapFactory.Options options;
+    private Disposable userInfoDisposable;
 
     /**
      * Created as a field, so the launcher is registered while the activity is constructed, before
@@ -103,6 +104,7 @@ public class UserProfileActivity extends BaseActivity {
                     .subscribe(new Observer<UserInfo>() {
                         @Override
                         public void onSubscribe(Disposable dispose) {
+                            userInfoDisposable = dispose;
                         }
 
                         @Override
@@ -326,6 +328,14 @@ public class UserProfileActivity extends BaseActivity {
                 setProfileImage();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (userInfoDisposable != null) {
+            userInfoDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

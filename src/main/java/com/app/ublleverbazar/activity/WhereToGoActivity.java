@@ -105,7 +105,7 @@ public class WhereToGoActivity extends BaseActivity {
                             closeProgressView();
                             String message = e.getMessage();
                             Log.v("Response", "onError:: " + message);
-                            Toasty.error(context, Objects.requireNonNull(message), Toast.LENGTH_SHORT, true).show();
+                            Toasty.error(context, Objects.toString(message, "No Data Found"), Toast.LENGTH_SHORT, true).show();
                         }
 
                         @Override

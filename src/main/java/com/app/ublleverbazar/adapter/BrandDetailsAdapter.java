@@ -131,6 +131,9 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // action or views.
                     listener.onButtonActionClicked(itemList.get(position), 0, null, null, null, null,true);
                 });
+            } else {
+                Glide.with(mContext).clear(((OfferImageTypeViewHolder) holder).binding.offerIv);
+                ((OfferImageTypeViewHolder) holder).binding.offerIv.setOnClickListener(null);
             }
         } else {
             final EditText displayText = holder.itemView.findViewById(R.id.display);
@@ -229,7 +232,7 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (listener != null) {
                     // A value below the minimum order quantity is replaced by the resolver's
                     // result. The picker is set to that result before the listener is told.
-                    if (value < itemList.get(position).getMinimumOrderQty()) {
+                    if (itemList.get(position).getMinimumOrderQty() != null && value < itemList.get(position).getMinimumOrderQty()) {
                         value = CartHelperV2.instance().minimumQuantityResolver(value, itemList.get(position).getMinimumOrderQty());
                         ((ProductTypeViewHolder) holder).binding.numberpicker.setValue(value);
                     }

@@ -103,7 +103,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
 
                 // A quantity below the SKU minimum goes through minimumQuantityResolver and is
                 // written back to the picker, so the picker matches what the listener receives.
-                if (value < itemList.get(position).getMinimumOrderQty()) {
+                if (itemList.get(position).getMinimumOrderQty() != null
+                        && value < itemList.get(position).getMinimumOrderQty()) {
                     value = CartHelperV2.instance().minimumQuantityResolver(value,
                             itemList.get(position).getMinimumOrderQty());
                     holder.binding.numberpicker.setValue(value);

@@ -71,6 +71,9 @@ public class FreeProductItemListAdapter extends BaseAdapter {
 
         } else {
             final ViewHolder holder = (ViewHolder) view.getTag();
+            final Memo item = itemList.get(position);
+            holder.skuName.setText(item.getSKUName());
+            holder.pcs.setText(String.valueOf(item.getOrderedQty()));
         }
         NumberFormat formatter = NumberFormat.getNumberInstance();
         formatter.setMinimumFractionDigits(2);

@@ -38,6 +38,7 @@ import es.dmoral.toasty.Toasty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -75,6 +76,22 @@ public class IQDetailsItemRecyclerViewAdapter extends RecyclerView.Adapter<IQDet
 
     private NetworkCallRepository nRepository;
     private ArrayList<OfferAvailabilityResponse> offerAvailabilityArrayList = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                disposables.clear();
+            }
+        });
+    }
 
     public IQDetailsItemRecyclerViewAdapter(final ArrayList<SKU> itemList, final IQDetailsItemRecyclerViewAdapterListener listener) {
         this.itemList = itemList;
@@ -177,7 +194,7 @@ public class IQDetailsItemRecyclerViewAdapter extends RecyclerView.Adapter<IQDet
                     .subscribe(new Observer<ArrayList<OfferAvailabilityResponse>>() {
                         @Override
                         public void onSubscribe(Disposable dispose) {
-
+                            disposables.add(dispose);
                         }
 
                         @Override
@@ -220,7 +237,7 @@ public class IQDetailsItemRecyclerViewAdapter extends RecyclerView.Adapter<IQDet
                 int currentQty = currentQtyFQ;
                 // A quantity below the minimum order quantity is replaced by the resolver's value,
                 // and the picker is updated to match.
-                if (currentQty < itemList.get(position).getMinimumOrderQty().intValue()) {
+                if (itemList.get(position).getMinimumOrderQty() != null && currentQty < itemList.get(position).getMinimumOrderQty().intValue()) {
                     currentQty = CartHelperV2.instance().minimumQuantityResolver(currentQty, itemList.get(position).getMinimumOrderQty());
                     holder.binding.numberpicker.setValue(currentQty);   // if it is less than MOQ then set the qty same as MOQ
                 }

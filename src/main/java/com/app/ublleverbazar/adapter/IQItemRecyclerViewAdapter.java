@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -99,6 +100,8 @@ public class IQItemRecyclerViewAdapter extends RecyclerView.Adapter<IQItemRecycl
         // For unit-type-1 slabs, the first slab in list order whose threshold is above the current
         // quantity supplies the hint and ends the loop. Slabs already reached hide the hint. Any
         // other unit type shows its text and the loop goes on, so a later slab can overwrite it.
+        holder.binding.itemGetTPText.setText("");
+        holder.binding.itemGetTPText.setVisibility(View.INVISIBLE);
         if (itemList.get(position).getPromotionID() > 0 && itemList.get(position).getSlabs() != null) {
             for (OfferAvailabilityResponse response : itemList.get(position).getSlabs()) {
                 if (response.getUnitType() == 1) {
@@ -130,6 +133,9 @@ public class IQItemRecyclerViewAdapter extends RecyclerView.Adapter<IQItemRecycl
         if (itemList.get(position).getIsOfferAvailable()) {
             holder.binding.skuOfferBg.setBackgroundResource(R.drawable.sku_rv_bg);
             holder.binding.skuCard.setBackgroundResource(R.drawable.sku_card_bg);
+        } else {
+            holder.binding.skuOfferBg.setBackground(holder.defaultOfferBg);
+            holder.binding.skuCard.setBackground(holder.defaultCardBg);
         }
 
         RequestOptions requestOptions = new RequestOptions();
@@ -253,9 +259,13 @@ public class IQItemRecyclerViewAdapter extends RecyclerView.Adapter<IQItemRecycl
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         private final ProductItemTemplateBinding binding;
+        private final Drawable defaultOfferBg;
+        private final Drawable defaultCardBg;
         public MyViewHolder(final ProductItemTemplateBinding itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
+            this.defaultOfferBg = itemBinding.skuOfferBg.getBackground();
+            this.defaultCardBg = itemBinding.skuCard.getBackground();
             itemBinding.executePendingBindings();
         }
     }

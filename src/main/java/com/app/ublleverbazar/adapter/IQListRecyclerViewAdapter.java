@@ -3,6 +3,7 @@ package com.app.ublleverbazar.adapter;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,10 +58,15 @@ import java.util.ArrayList;
             // must be parseable by Color.parseColor or binding throws. The row background must be
             // a GradientDrawable for the stroke to be set.
             if (sectionModel.getColorCode() != null && !sectionModel.getColorCode().isEmpty()){
-                GradientDrawable shape = (GradientDrawable) holder.iqSectionLayout.getBackground();
+                GradientDrawable shape = (GradientDrawable) holder.iqSectionLayout.getBackground().mutate();
 
                 holder.sectionLabel.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(sectionModel.getColorCode())));
                 shape.setStroke(3, ColorStateList.valueOf(Color.parseColor(sectionModel.getColorCode())));
+            } else {
+                holder.sectionLabel.setBackgroundTintList(holder.defaultLabelTint);
+                if (holder.defaultBackground != null) {
+                    holder.iqSectionLayout.setBackground(holder.defaultBackground.newDrawable().mutate());
+                }
             }
 
 
@@ -108,6 +114,8 @@ import java.util.ArrayList;
             private final LinearLayout showAllLayout;
             private final RelativeLayout iqSectionLayout;
             private final RecyclerView itemRecyclerView;
+            private final ColorStateList defaultLabelTint;
+            private final Drawable.ConstantState defaultBackground;
 
             public SectionViewHolder(@NonNull View itemView) {
                 super(itemView);
@@ -117,6 +125,9 @@ import java.util.ArrayList;
                 showAllLayout = itemView.findViewById(R.id.showAllLayout);
                 iqSectionLayout = itemView.findViewById(R.id.iqSectionLayout);
                 itemRecyclerView = itemView.findViewById(R.id.item_recycler_view);
+                defaultLabelTint = sectionLabel.getBackgroundTintList();
+                Drawable background = iqSectionLayout.getBackground();
+                defaultBackground = background != null ? background.getConstantState() : null;
             }
         }
 

@@ -1,6 +1,7 @@
 package com.app.ublleverbazar.adapter;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -124,7 +125,7 @@ public class LabherBazarSkuAdapter extends RecyclerView.Adapter<LabherBazarSkuAd
         }
 
         // This runs after the slab hint, so it sets the final text and visibility at bind time.
-        // With no positive discount the hint is hidden whatever the slab loop showed.
+        // With no positive discount the hint is hidden unless the row has slabs to show.
         if (itemList.get(position).getDiscountValue() != null && itemList.get(position).getDiscountValue() > 0) {
             holder.binding.itemGetTPText.setVisibility(View.VISIBLE);
             // Digits are converted to Bangla before formatting. Locale.ENGLISH only governs the
@@ -132,7 +133,7 @@ public class LabherBazarSkuAdapter extends RecyclerView.Adapter<LabherBazarSkuAd
             holder.binding.itemGetTPText.setText(String.format(Locale.ENGLISH, "ন্যূনতম %s পিসে %s টাকা ছা\u09dc",
                     BanglaFontUtil.NumberToBangla(String.valueOf(itemList.get(position).getMinimumOrderQty())),
                     BanglaFontUtil.NumberToBangla(String.valueOf(itemList.get(position).getDiscountValue()))));
-        } else {
+        } else if (itemList.get(position).getPromotionID() <= 0 || itemList.get(position).getSlabs() == null || itemList.get(position).getSlabs().isEmpty()) {
             holder.binding.itemGetTPText.setVisibility(View.INVISIBLE);
         }
 
@@ -168,7 +169,9 @@ public class LabherBazarSkuAdapter extends RecyclerView.Adapter<LabherBazarSkuAd
                             // place.
                             if (offerAvailabilityArrayList_.size() > 0) {
                                 offerAvailabilityArrayList = offerAvailabilityArrayList_;
-                                ShowOfferSlabs();
+                                if (!(context instanceof Activity) || (!((Activity) context).isFinishing() && !((Activity) context).isDestroyed())) {
+                                    ShowOfferSlabs();
+                                }
                             }
                         }
 

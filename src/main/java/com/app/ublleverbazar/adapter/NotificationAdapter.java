@@ -77,6 +77,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         } else {
 
+            holder.binding.nImageLayout.setVisibility(View.VISIBLE);
+
             RequestOptions requestOptions = new RequestOptions();
             requestOptions = requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
             requestOptions = requestOptions.placeholder(R.drawable.loading_big);

@@ -100,12 +100,15 @@ public class OfferDetailsAdapter extends RecyclerView.Adapter<OfferDetailsAdapte
             recyclerSlabView.setLayoutManager(new LinearLayoutManager(context));
             recyclerSlabView.setAdapter(new OfferAvailabilityAdapter(itemList.get(position).getSlabs()));
 
+        } else {
+            holder.binding.recyclerSlabView.setAdapter(null);
         }
 
         // Only the first unit-type-1 slab whose threshold is above the current quantity shows its
         // offer, and the loop stops there. Slabs already reached hide the text, so once every
         // threshold is met it stays GONE. A slab of another unit type always shows its plain text,
         // and a later slab in the list can overwrite it.
+        holder.binding.itemGetTPText.setVisibility(View.GONE);
         if (itemList.get(position).getPromotionID() > 0 && itemList.get(position).getSlabs() != null) {
             for (OfferAvailabilityResponse ob : itemList.get(position).getSlabs()) {
                 if (ob.getUnitType() == 1) {
@@ -148,7 +151,7 @@ public class OfferDetailsAdapter extends RecyclerView.Adapter<OfferDetailsAdapte
             if (listener != null) {
                 // A quantity below the minimum order is replaced by the resolver's result. The
                 // picker is reset to it before the listener is told, so both see the same value.
-                if (value < itemList.get(position).getMinimumOrderQty()) {
+                if (itemList.get(position).getMinimumOrderQty() != null && value < itemList.get(position).getMinimumOrderQty()) {
                     value = CartHelperV2.instance().minimumQuantityResolver(value, itemList.get(position).getMinimumOrderQty());
 
                     holder.binding.numberpicker.setValue(value);
@@ -209,6 +212,7 @@ public class OfferDetailsAdapter extends RecyclerView.Adapter<OfferDetailsAdapte
                 && itemList.get(position).getSlabs().get(0).getUnitType() == 1) {
             CustomGridAdapter adapter = new CustomGridAdapter(context, itemList.get(position).getSlabs());
 
+            holder.binding.buttonsGridView.setVisibility(View.VISIBLE);
             holder.binding.buttonsGridView.setAdapter(adapter);
 
             SystemHelper.setDynamicHeightForGridView(holder.binding.buttonsGridView);
@@ -219,7 +223,7 @@ public class OfferDetailsAdapter extends RecyclerView.Adapter<OfferDetailsAdapte
                 // adapter was built from, so the picked quantity is that slab's threshold.
                 int qty = itemList.get(position).getSlabs().get(offerPosition).getThreshold();
                 if (listener != null) {
-                    if (qty < itemList.get(position).getMinimumOrderQty()) {
+                    if (itemList.get(position).getMinimumOrderQty() != null && qty < itemList.get(position).getMinimumOrderQty()) {
                         qty = CartHelperV2.instance().minimumQuantityResolver(qty, itemList.get(position).getMinimumOrderQty());
                     }
 

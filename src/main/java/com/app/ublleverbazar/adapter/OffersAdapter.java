@@ -38,6 +38,7 @@ import es.dmoral.toasty.Toasty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,6 +61,15 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private final List<SKU> itemList;
     private  NetworkCallRepository nRepository;
     private ArrayList<OfferAvailabilityResponse>  offerAvailabilityArrayList = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final View.OnAttachStateChangeListener detachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {}
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            disposables.clear();
+        }
+    };
 
     public interface OfferAdapterListener {
         void onButtonActionClicked(SKU itemSku, int quantity, ActionEnum aEnum, View view, TextView textView, TextView textView1, boolean isOffersRelated);
@@ -166,7 +176,9 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ArrayList<OfferAvailabilityResponse>>() {
                             @Override
-                            public void onSubscribe(Disposable d) {}
+                            public void onSubscribe(Disposable d) {
+                                disposables.add(d);
+                            }
                             @Override
                             public void onNext(final ArrayList<OfferAvailabilityResponse> responses) {
                                 // An empty result opens no dialog. A non-empty result replaces the
@@ -271,6 +283,19 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return 0;
         }
         return 1;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(detachListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(detachListener);
+        disposables.clear();
     }
 
     @Override

@@ -84,6 +84,7 @@ public class PopUpSurveyAdapter extends RecyclerView.Adapter<PopUpSurveyAdapter.
         holder.binding.setObj(itemList.get(position));
         // An empty path and the literal text "null" are both treated as having no image.
         if (!itemList.get(position).getAnswerImagePath().isEmpty() && !itemList.get(position).getAnswerImagePath().equals("null")) {
+            holder.binding.surveyImageLayout.setVisibility(View.VISIBLE);
             RequestOptions requestOptions = new RequestOptions();
             requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
             requestOptions.placeholder(R.drawable.loading);
@@ -167,7 +168,7 @@ public class PopUpSurveyAdapter extends RecyclerView.Adapter<PopUpSurveyAdapter.
                                        @Override
                                        public void onError(@NonNull Throwable e) {
                                            closeProgressView();
-                                           Toasty.error(context, Objects.requireNonNull(e.getMessage()), Toast.LENGTH_SHORT).show();
+                                           Toasty.error(context, Objects.toString(e.getMessage(), "Survey Saving Failed"), Toast.LENGTH_SHORT).show();
                                        }
 
                                        @Override

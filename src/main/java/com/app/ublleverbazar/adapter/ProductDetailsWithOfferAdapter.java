@@ -80,7 +80,12 @@ public class ProductDetailsWithOfferAdapter extends RecyclerView.Adapter<Product
             mDynamicSlabView.setLayoutManager(new LinearLayoutManager(context));
             OfferAvailabilityAdapter adapter = new OfferAvailabilityAdapter(itemList.get(position).getSlabs());
             mDynamicSlabView.setAdapter(adapter);
+        } else {
+            holder.binding.recyclerSlabView.setAdapter(null);
         }
+
+        holder.binding.itemGetTPText.setText("");
+        holder.binding.itemGetTPText.setVisibility(View.GONE);
 
         // Slabs are scanned in list order. The first unit-type-1 slab whose threshold is above the
         // current qty shows its offer and ends the scan, so slabs are expected in ascending
@@ -136,7 +141,7 @@ public class ProductDetailsWithOfferAdapter extends RecyclerView.Adapter<Product
                 return;
             // A value below the minimum is replaced by the resolver result and written back to the
             // picker before the listener sees it.
-            if (val < itemList.get(position).getMinimumOrderQty()) {
+            if (itemList.get(position).getMinimumOrderQty() != null && val < itemList.get(position).getMinimumOrderQty()) {
                 val = CartHelperV2.instance().minimumQuantityResolver(val, itemList.get(position).getMinimumOrderQty());
                 holder.binding.numberpicker.setValue(val);
             }
@@ -192,6 +197,7 @@ public class ProductDetailsWithOfferAdapter extends RecyclerView.Adapter<Product
         // Quick-pick buttons are built only when the first slab has unit type 1. Otherwise the
         // grid is hidden.
         if (itemList.get(position).getSlabs() != null && itemList.get(position).getSlabs().size()>0 &&itemList.get(position).getSlabs().get(0).getUnitType() == 1) {
+            holder.binding.buttonsGridView.setVisibility(View.VISIBLE);
             CustomGridAdapter adapter = new CustomGridAdapter(context, itemList.get(position).getSlabs());
             holder.binding.buttonsGridView.setAdapter(adapter);
             SystemHelper.setDynamicHeightForGridView(holder.binding.buttonsGridView);
@@ -203,7 +209,7 @@ public class ProductDetailsWithOfferAdapter extends RecyclerView.Adapter<Product
                     return;
                 }
 
-                if (qty < itemList.get(position).getMinimumOrderQty()) {
+                if (itemList.get(position).getMinimumOrderQty() != null && qty < itemList.get(position).getMinimumOrderQty()) {
                     qty = CartHelperV2.instance().minimumQuantityResolver(qty, itemList.get(position).getMinimumOrderQty());
                 }
 

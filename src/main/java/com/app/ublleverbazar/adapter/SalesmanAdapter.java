@@ -48,8 +48,8 @@ public class SalesmanAdapter extends RecyclerView.Adapter<SalesmanAdapter.MyView
         Salesman item = itemList.get(position);
         holder.binding.setObj(itemList.get(position));
 
-        // An image is requested only for a non-empty URL. Otherwise the image view is left as it
-        // was.
+        // An image is requested only for a non-empty URL. Otherwise the image view shows the
+        // no-image drawable.
         if (item.getSrImageUrl() != null && !item.getSrImageUrl().isEmpty()) {
             Glide.with(context)
                     .load(item.getSrImageUrl())
@@ -57,6 +57,9 @@ public class SalesmanAdapter extends RecyclerView.Adapter<SalesmanAdapter.MyView
                     .placeholder(R.drawable.user_no_image)
                     .into(holder.binding.profileImage);
 
+        } else {
+            Glide.with(context).clear(holder.binding.profileImage);
+            holder.binding.profileImage.setImageResource(R.drawable.user_no_image);
         }
 
         // The click reports the Salesman captured at bind time.

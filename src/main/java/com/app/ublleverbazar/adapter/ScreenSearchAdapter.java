@@ -64,8 +64,9 @@ public class ScreenSearchAdapter extends RecyclerView.Adapter<ScreenSearchAdapte
                 // name contains the query exactly, or its English name contains it ignoring case.
                 // For example, "soap" matches "Soap Offers".
                 String charString = charSequence.toString();
+                List<ScreenSearch> resultList;
                 if (charString.isEmpty()) {
-                    screenSearchListFiltered = screenSearchList;
+                    resultList = screenSearchList;
                 } else {
                     List<ScreenSearch> filteredList = new ArrayList<>();
                     for (ScreenSearch row : screenSearchList) {
@@ -74,11 +75,11 @@ public class ScreenSearchAdapter extends RecyclerView.Adapter<ScreenSearchAdapte
                         }
                     }
 
-                    screenSearchListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = screenSearchListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 

@@ -164,6 +164,9 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     intent.putExtra("OfferID", offerArrayList.get(position).getPromotionID());
                     listener.onOfferItemClicked(intent);
                 });
+            } else {
+                Glide.with(mContext).clear(((OfferImageTypeViewHolder) holder).binding.offerIv);
+                ((OfferImageTypeViewHolder) holder).binding.offerIv.setOnClickListener(null);
             }
         } else {    // Product
 
@@ -209,6 +212,8 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         ((ProductTypeViewHolder) holder).binding.itemGetTPText.setVisibility(View.VISIBLE);
                     }
                 }
+            } else {
+                ((ProductTypeViewHolder) holder).binding.itemGetTPText.setVisibility(View.INVISIBLE);
             }
 
             // The offer backgrounds are applied only when an offer is available.

@@ -73,11 +73,13 @@ public class SearchListAdapter extends BaseAdapter {
         ImageView historyIV = view.findViewById(R.id.historyIV);
         ImageView removeTV = view.findViewById(R.id.remove_suggestion);
 
-        // Only history rows change the icons' visibility here; other rows keep the icons as the
-        // row already has them.
+        // History rows show the icons; other rows hide them, so a recycled row does not keep them.
         if (searchSuggestion.getSearchHistory()) {
             historyIV.setVisibility(View.VISIBLE);
             removeTV.setVisibility(View.VISIBLE);
+        } else {
+            historyIV.setVisibility(View.GONE);
+            removeTV.setVisibility(View.GONE);
         }
 
         suggestionTV.setText(searchSuggestion.getText());

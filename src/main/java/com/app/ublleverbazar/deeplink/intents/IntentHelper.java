@@ -62,7 +62,12 @@ public class IntentHelper {
         // The extra is stored as an Integer, not a String. Integer.valueOf throws
         // NumberFormatException for null, non-numeric or out-of-range input, such as "12a" or
         // "3000000000".
-        intent.putExtra("SKUID", Integer.valueOf(SKUID));
+        try {
+            intent.putExtra("SKUID", Integer.valueOf(SKUID));
+        } catch (NumberFormatException e) {
+            // An id that cannot be read opens the main screen instead.
+            intent = new Intent(context, MainActivity.class);
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }

@@ -141,7 +141,7 @@ public class UblFirebaseMessagingService extends FirebaseMessagingService {
                 // stored and nothing is shown.
                 JSONObject jsonObject = new JSONObject(notificationString);
                 JSONArray SkuIds = jsonObject.getJSONArray("SkuIds");
-                JSONArray TpIds = jsonObject.getJSONArray("SkuIds");
+                JSONArray TpIds = jsonObject.getJSONArray("TpIds");
                 JSONArray Brands = jsonObject.getJSONArray("Brands");
                 JSONArray Times = jsonObject.getJSONArray("Times");
                 JSONArray SurveyAnswers = jsonObject.getJSONArray("SurveyAnswers");
@@ -172,7 +172,7 @@ public class UblFirebaseMessagingService extends FirebaseMessagingService {
                         SurveyAnswer mSurveyAnswer = new SurveyAnswer();
                         // NotificationUniqueID is read for each answer here, and the rebuilt
                         // answers later in the callbacks replace these.
-                        mSurveyAnswer.setNotificationUniqueID(jsonObject.getString("NotificationUniqueID"));
+                        mSurveyAnswer.setNotificationUniqueID(jsonObject.optString("NotificationUniqueID", String.valueOf(notificationId)));
                         mSurveyAnswer.setAnswer(surveyAnswerObject.getString("Answer"));
                         mSurveyAnswer.setAnswerImagePath(surveyAnswerObject.getString("AnswerImagePath"));
                         surveyAnswerList.add(mSurveyAnswer);

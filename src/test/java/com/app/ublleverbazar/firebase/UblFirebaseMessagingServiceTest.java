@@ -94,13 +94,14 @@ public class UblFirebaseMessagingServiceTest {
 
     @Test
     public void aPushIsStoredCountedAndShownAndItsDismissalIsReported() throws Exception {
-        deliver(payload("N-100", "Push", 13));
+        deliver(payload("N-100", "Push", 13).put("TpIds", new JSONArray().put(5)));
         await(() -> Prefs.getInt(COUNT, 0) == 1);
 
         NotificationGCM row = stored("N-100");
         assertEquals("Eid offer", row.getNotificationTitle());
         assertEquals(1, row.getIsNew());
         assertEquals("[1]", row.getSkuIds());
+        assertEquals("[5]", row.getTpIds());
 
         assertEquals(1, tray().size());
         Notification shown = tray().get(0);

@@ -110,9 +110,10 @@ public class AllOrderFragment extends Fragment implements MyOrderAdapter.OrderAd
                         @Override
                         public void onNext(ArrayList<Order> orders) {
 
-                            // An empty result shows "No Data Found". A non-empty result is
-                            // appended, and entries already present are kept.
+                            // An empty result shows "No Data Found". A non-empty result
+                            // replaces the entries already present.
                             if (orders.size() > 0){
+                                orderArrayList.clear();
                                 orderArrayList.addAll(orders);
                                 if (mAdapter != null) {
                                     mAdapter.notifyDataSetChanged();

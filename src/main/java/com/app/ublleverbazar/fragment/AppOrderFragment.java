@@ -105,6 +105,7 @@ public class AppOrderFragment extends Fragment implements MyOrderAdapter.OrderAd
                         public void onNext(ArrayList<Order> orders) {
                             // An empty result adds nothing and shows nothing, so the user sees a
                             // blank list.
+                            orderArrayList.clear();
                             orderArrayList.addAll(orders);
                             if (mAdapter != null) {
                                 mAdapter.notifyDataSetChanged();

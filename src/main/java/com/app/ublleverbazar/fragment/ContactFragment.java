@@ -96,8 +96,10 @@ public class ContactFragment extends Fragment implements HelpAdapter.HelpAdapter
         mAdapter = new SalesmanAdapter(salesmanArrayList, this);
         binding.recyclerView.setAdapter(mAdapter);
 
-        // The request is made on every onCreateView. Results are appended to the list field and
-        // nothing clears it.
+        // The request is made on every onCreateView. The list field is cleared first, then results
+        // are appended to it.
+        salesmanArrayList.clear();
+        mAdapter.notifyDataSetChanged();
         mViewModel.getOutletWiseSalesman(oUser.getShopCode())
                 .timeout(NetworkService.TIMEOUT_MILLISECOND, TimeUnit.MILLISECONDS)
                 .retryWhen(new RetryWithDelay(context, "ublbtob/GetOutletWiseSalesman"))

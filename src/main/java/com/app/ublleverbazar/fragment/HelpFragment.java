@@ -63,6 +63,8 @@ public class HelpFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter is given helpArrayList while it is still empty; the entries are added
         // further down, after the adapter is attached.
+        helpArrayList.clear();
+        items.clear();
         HelpAdapter adapter = new HelpAdapter(helpArrayList);
         recyclerView.setAdapter(adapter);
 

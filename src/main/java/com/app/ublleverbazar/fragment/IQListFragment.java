@@ -27,6 +27,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.text.HtmlCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -102,6 +103,7 @@ public class IQListFragment extends Fragment implements IQItemRecyclerViewAdapte
     private List<Banner> bannerList;
     private int count = 0;
     private Parcelable state;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
 
     protected final GlobalActivityResult<Intent, ActivityResult> activityLauncher = GlobalActivityResult.registerActivityForResult(this);
 
@@ -411,8 +413,12 @@ public class IQListFragment extends Fragment implements IQItemRecyclerViewAdapte
 
         // Once the back stack is empty again, the list adapter is reattached and the saved scroll
         // position is restored.
-        requireActivity().getSupportFragmentManager().addOnBackStackChangedListener(() -> {
-            if (requireActivity().getSupportFragmentManager().getBackStackEntryCount() < 1) {
+        final FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        if (backStackListener != null) fragmentManager.removeOnBackStackChangedListener(backStackListener);
+        backStackListener = () -> {
+            if (fragmentManager.getBackStackEntryCount() < 1) {
+                fragmentManager.removeOnBackStackChangedListener(backStackListener);
+                backStackListener = null;
                 if (!allIQArrayList.isEmpty()) {
                     showIQData(allIQArrayList);
                     if (state != null) {
@@ -420,7 +426,8 @@ public class IQListFragment extends Fragment implements IQItemRecyclerViewAdapte
                     }
                 }
             }
-        });
+        };
+        fragmentManager.addOnBackStackChangedListener(backStackListener);
 
     }
 
@@ -476,6 +483,10 @@ public class IQListFragment extends Fragment implements IQItemRecyclerViewAdapte
 
     @Override
     public void onDetach() {
+        if (backStackListener != null && getActivity() != null) {
+            getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
+            backStackListener = null;
+        }
         super.onDetach();
     }
 

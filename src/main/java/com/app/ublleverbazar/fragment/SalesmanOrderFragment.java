@@ -123,9 +123,10 @@ public class SalesmanOrderFragment extends Fragment implements MyOrderAdapter.Or
                     @Override
                     public void onNext(List<Order> orderList) {
 
-                        // A non-empty result is appended to whatever the list already holds. An
+                        // A non-empty result replaces whatever the list already holds. An
                         // empty result changes nothing and only shows "No Data Found".
                         if (orderList.size() > 0) {
+                            orderArrayList.clear();
                             orderArrayList.addAll(orderList);
                             if (mAdapter != null)
                                 mAdapter.notifyDataSetChanged();

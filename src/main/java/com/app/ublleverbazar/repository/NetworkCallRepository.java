@@ -138,7 +138,7 @@ public class NetworkCallRepository {
 
                     @Override
                     public void onError(Throwable e) {
-                        String exception = e.getMessage();
+                        String exception = String.valueOf(e.getMessage());
                         Objects.requireNonNull(exception);
                         Log.v("Error", exception);
 
@@ -186,6 +186,14 @@ public class NetworkCallRepository {
                     public void onNext(Response<EnrollmentResponse> result) {
 
                         EnrollmentResponse enrollmentResponse = result.body();
+                        if (enrollmentResponse == null) {
+                            Message message = Message.obtain();
+                            message.obj = "Error Occurred";
+                            message.what = FAILED;
+                            message.setTarget(onCompletion);
+                            onCompletion.sendMessage(message);
+                            return;
+                        }
                         assert enrollmentResponse != null;
                         // Only response codes 222 and 444 replace the stored user. Every other
                         // code goes to the else branch unchanged.
@@ -286,7 +294,7 @@ public class NetworkCallRepository {
 
                     @Override
                     public void onError(Throwable e) {
-                        String exception = e.getMessage();
+                        String exception = String.valueOf(e.getMessage());
                         Objects.requireNonNull(exception);
                         Log.v("Error", exception);
 
@@ -345,6 +353,11 @@ public class NetworkCallRepository {
                                 message.what = SUCCESS;
                                 // setTarget is not needed here, because Handler.sendMessage
                                 // delivers to the handler it is called on.
+                                onCompletion.sendMessage(message);
+                            } else {
+                                Message message = Message.obtain();
+                                message.obj = "Invalid User";
+                                message.what = FAILED;
                                 onCompletion.sendMessage(message);
                             }
                         } else {
@@ -833,7 +846,7 @@ public class NetworkCallRepository {
 
                         Message message = Message.obtain();
                         message.obj = e.getMessage();
-                        message.what = SUCCESS;
+                        message.what = FAILED;
 
                         onCompletion.sendMessage(message);
 

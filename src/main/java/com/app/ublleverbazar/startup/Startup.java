@@ -47,9 +47,17 @@ public class Startup extends MultiDexApplication {
         return instance;
     }
 
+    private Thread.UncaughtExceptionHandler previousUncaughtExceptionHandler;
+
     private final Thread.UncaughtExceptionHandler unCaughtExceptionHandler = (t, e) -> {
         e.printStackTrace();
-        Toasty.info(Startup.getContext(), Objects.requireNonNull(e.getMessage())).show();
+        try {
+            Toasty.info(Startup.getContext(), String.valueOf(e.getMessage())).show();
+        } catch (Throwable ignored) {
+        }
+        if (previousUncaughtExceptionHandler != null) {
+            previousUncaughtExceptionHandler.uncaughtException(t, e);
+        }
     };
 
     @Override
@@ -68,7 +76,9 @@ public class Startup extends MultiDexApplication {
         initWebEngage();
 
         // The handler is registered last, so exceptions thrown by the init steps above do not
-        // reach it. It prints the stack trace and shows the throwable's message as a toast.
+        // reach it. It prints the stack trace, tries to show the throwable's message as a toast,
+        // and then passes the exception on to the previous default handler.
+        previousUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(unCaughtExceptionHandler);
     }
 

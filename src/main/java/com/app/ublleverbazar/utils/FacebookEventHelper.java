@@ -125,14 +125,14 @@ public class FacebookEventHelper {
     }
 
     /**
-     * Sent under the event name Spend_Credit, the same name as logSpendCredit.
+     * Sent under the event name VIEWED_CONTENT, the same name as logProductViewed.
      */
     public static void logViewContent(Context context, Integer sku, String productName,String currency){
         Bundle params = addGlobalParameters(context);
         params.putInt("Product_Codes",sku);
         params.putString("Product_Names",productName);
         params.putString("fb_currency",currency);
-        appEventsLogger.logEvent("Spend_Credit",params);
+        appEventsLogger.logEvent("VIEWED_CONTENT",params);
     }
 
     /**

@@ -11,6 +11,7 @@ import com.app.ublleverbazar.model.response.SKURequestResponse;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -648,7 +649,17 @@ public class FirebaseEventHelper {
         String phoneModel = Build.MANUFACTURER + " " + Build.MODEL;
         String androidVersion = Build.VERSION.RELEASE;
         int apiVersion = Build.VERSION.SDK_INT;
-        String apiLevelName = Build.VERSION_CODES.class.getFields()[apiVersion].getName();
+        String apiLevelName = String.valueOf(apiVersion);
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (field.getInt(null) == apiVersion) {
+                    apiLevelName = field.getName();
+                    break;
+                }
+            } catch (IllegalAccessException | IllegalArgumentException e) {
+                // not a readable int constant, skip it
+            }
+        }
         // manufacturer, model, release and API level name separated by spaces
         String deviceInfo = phoneModel + " " + androidVersion + " " + apiLevelName;
         //Global parameters must be included

@@ -309,9 +309,9 @@ public class NotificationUtil {
             options.placeholder(R.drawable.loading_big);
             // Each of imageSize 1, 2 and 3 gets its own override value. Other sizes apply no
             // override.
-            if(notificationGCM.getImageSize() == 1) options.override(122500);
-            else if(notificationGCM.getImageSize() == 2) options.override(302500);
-            else if(notificationGCM.getImageSize() == 3) options.override(250000);
+            if(notificationGCM.getImageSize() == 1) options.override(350);
+            else if(notificationGCM.getImageSize() == 2) options.override(550);
+            else if(notificationGCM.getImageSize() == 3) options.override(500);
 
             // Any path containing ".gif" is loaded with asGif so that the animation plays.
             if(notificationGCM.getImagePath().contains(GIF_FORMAT)) {

@@ -167,9 +167,9 @@ public class TimeUtils {
             // On a ParseException the partial builder is returned. If parsing fails at once, that
             // is an empty string.
             Date d = yyyy_mm_dd_T_HH_MM_SS_SSS_Z.parse(inputDateString);
-            String dayOfTheWeek = (String) DateFormat.format("EEEE", d);
+            String dayOfTheWeek = new SimpleDateFormat("EEEE", Locale.US).format(d);
             String daysOfTheMonth = (String) DateFormat.format("dd", d);
-            String monthLong = (String) DateFormat.format("MMMM", d);
+            String monthLong = new SimpleDateFormat("MMMM", Locale.US).format(d);
             String monthShort = (String) DateFormat.format("MM", d);
             String year = (String) DateFormat.format("yyyy", d);
 

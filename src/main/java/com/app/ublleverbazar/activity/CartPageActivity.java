@@ -515,7 +515,7 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
                                 closeProgressView();
                                 isOrderConfirmBtnClicked = false;
                                 binding.orderConfirmBtn.setEnabled(true);
-                                Toasty.error(context, Objects.requireNonNull(e.getMessage()), Toasty.LENGTH_SHORT).show();
+                                Toasty.error(context, String.valueOf(e.getMessage()), Toasty.LENGTH_SHORT).show();
                             }
 
 

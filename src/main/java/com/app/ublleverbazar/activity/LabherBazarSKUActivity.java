@@ -211,7 +211,7 @@ public class LabherBazarSKUActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 showProgressView.dismiss();
-                                Toasty.error(context, Objects.requireNonNull(e.getMessage()), Toasty.LENGTH_SHORT).show();
+                                Toasty.error(context, String.valueOf(e.getMessage()), Toasty.LENGTH_SHORT).show();
                             }
 
                             @Override

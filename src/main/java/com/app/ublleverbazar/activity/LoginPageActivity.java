@@ -251,7 +251,7 @@ public class LoginPageActivity extends BaseActivity
                     @Override
                     public void onError(@NotNull Throwable e)
                     {
-                        Log.d("getNotificationCount::", e.getMessage());
+                        Log.d("getNotificationCount::", String.valueOf(e.getMessage()));
                         nextSteps(enrollmentResponse);
                     }
 

@@ -322,7 +322,7 @@ public class OfferDetailsActivity extends BaseActivity implements OfferDetailsAd
                             showProgressView.dismiss();
                             String error = err.getMessage();
                             Log.v("Response", "onError:: " + error);
-                            Toasty.error(context, Objects.requireNonNull(error), Toast.LENGTH_SHORT, true).show();
+                            Toasty.error(context, String.valueOf(error), Toast.LENGTH_SHORT, true).show();
                         }
 
                         @Override

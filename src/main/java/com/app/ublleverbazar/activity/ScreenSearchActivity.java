@@ -243,7 +243,7 @@ public class ScreenSearchActivity extends BaseActivity implements ScreenSearchAd
 
                     @Override
                     public void onError(@androidx.annotation.NonNull Throwable e) {
-                        Log.d("Screen Search History::", e.getMessage());
+                        Log.d("Screen Search History::", String.valueOf(e.getMessage()));
                     }
 
                     @Override

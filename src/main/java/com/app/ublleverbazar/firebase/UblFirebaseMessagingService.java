@@ -484,7 +484,7 @@ public class UblFirebaseMessagingService extends FirebaseMessagingService {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("getNotificationCount::", e.getMessage());
+                        Log.d("getNotificationCount::", String.valueOf(e.getMessage()));
                     }
 
                     @Override

@@ -440,7 +440,7 @@ public class NetworkCallRepository {
                     @Override
                     public void onError(Throwable e) {
 
-                        Log.v("Error", e.getMessage());
+                        Log.v("Error", String.valueOf(e.getMessage()));
 
                         Message message = Message.obtain();
                         message.obj = e.getMessage();
@@ -501,7 +501,7 @@ public class NetworkCallRepository {
                     @Override
                     public void onError(Throwable e) {
 
-                        Log.v("Error", e.getMessage());
+                        Log.v("Error", String.valueOf(e.getMessage()));
 
                         // The suffix names the request in the text the handler receives.
                         String error = e.getMessage() + " ::Resend Invitation Code Request";
@@ -726,7 +726,7 @@ public class NetworkCallRepository {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.v("Error", e.getMessage());
+                        Log.v("Error", String.valueOf(e.getMessage()));
                         Message message = Message.obtain();
                         message.obj = e.getMessage();
                         message.what = FAILED;
@@ -768,7 +768,7 @@ public class NetworkCallRepository {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.v("Error", e.getMessage());
+                        Log.v("Error", String.valueOf(e.getMessage()));
                         Message message = Message.obtain();
                         message.obj = e.getMessage();
                         message.what = FAILED;
@@ -840,7 +840,7 @@ public class NetworkCallRepository {
 
                     @Override
                     public void onError(Throwable e) {
-                        String exception = e.getMessage();
+                        String exception = String.valueOf(e.getMessage());
                         Objects.requireNonNull(exception);
                         Log.v("Error", exception);
 

@@ -122,7 +122,7 @@ public class NotificationUtil {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("getNotificationCount::", e.getMessage());
+                        Log.d("getNotificationCount::", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -163,7 +163,7 @@ public class NotificationUtil {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("getNotificationCount::", e.getMessage());
+                        Log.d("getNotificationCount::", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -202,7 +202,7 @@ public class NotificationUtil {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("getNotificationCount::", e.getMessage());
+                        Log.d("getNotificationCount::", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -247,7 +247,7 @@ public class NotificationUtil {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("getNotificationCount::", e.getMessage());
+                        Log.d("getNotificationCount::", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -586,7 +586,7 @@ public class NotificationUtil {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("Survey Answers::", e.getMessage());
+                        Log.d("Survey Answers::", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -977,7 +977,7 @@ public class NotificationUtil {
 
                     @Override
                     public void onError(Throwable e) {
-                        Toasty.error(context, Objects.requireNonNull(e.getMessage()), Toast.LENGTH_SHORT).show();
+                        Toasty.error(context, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

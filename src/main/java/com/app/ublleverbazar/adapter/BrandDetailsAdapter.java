@@ -1,10 +1,12 @@
 package com.app.ublleverbazar.adapter;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -58,10 +60,14 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static class ProductTypeViewHolder extends RecyclerView.ViewHolder{
         private final ProductItemTemplateBinding binding;
+        private final Drawable defaultOfferBg;
+        private final Drawable defaultCardBg;
 
         public ProductTypeViewHolder( final ProductItemTemplateBinding itemBinding ) {
             super(itemBinding.getRoot());
             binding = itemBinding;
+            defaultOfferBg = itemBinding.skuOfferBg.getBackground();
+            defaultCardBg = itemBinding.skuCard.getBackground();
             binding.executePendingBindings();
         }
     }
@@ -179,6 +185,9 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (sku.getIsOfferAvailable()) {
                 ((ProductTypeViewHolder) holder).binding.skuOfferBg.setBackgroundResource(R.drawable.sku_rv_bg);
                 ((ProductTypeViewHolder) holder).binding.skuCard.setBackgroundResource(R.drawable.sku_card_bg);
+            } else {
+                ((ProductTypeViewHolder) holder).binding.skuOfferBg.setBackground(((ProductTypeViewHolder) holder).defaultOfferBg);
+                ((ProductTypeViewHolder) holder).binding.skuCard.setBackground(((ProductTypeViewHolder) holder).defaultCardBg);
             }
 
             Glide
@@ -207,7 +216,9 @@ public class BrandDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // place.
                             if (results.size() > 0) {
                                 offerAvailabilityArrayList = results;
-                                ShowOfferSlabs();
+                                if (!(mContext instanceof Activity) || (!((Activity) mContext).isFinishing() && !((Activity) mContext).isDestroyed())) {
+                                    ShowOfferSlabs();
+                                }
                             }
                         }
 

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -121,6 +122,7 @@ public class IQDetailsItemRecyclerViewAdapter extends RecyclerView.Adapter<IQDet
         holder.binding.numberpicker.setUnit( itemList.get(position).getMinimumOrderQty() == null  ? 1 : itemList.get(position).getMinimumOrderQty().intValue());
         holder.binding.numberpicker.setValue(itemList.get(position).getQty());
         // offer-slab
+        holder.binding.itemGetTPText.setVisibility(View.INVISIBLE);
         if (itemList.get(position).getPromotionID()> 0 && itemList.get(position).getSlabs()!= null) {
             for (final OfferAvailabilityResponse offerAvailabilityResponse : itemList.get(position).getSlabs()) {
 
@@ -168,6 +170,9 @@ public class IQDetailsItemRecyclerViewAdapter extends RecyclerView.Adapter<IQDet
         if (itemList.get(position).getIsOfferAvailable()) {
             holder.binding.skuOfferBg.setBackgroundResource(R.drawable.sku_rv_bg);
             holder.binding.skuCard.setBackgroundResource(R.drawable.sku_card_bg);
+        } else {
+            holder.binding.skuOfferBg.setBackground(holder.defaultOfferBg);
+            holder.binding.skuCard.setBackground(holder.defaultCardBg);
         }
 
         // load image thumb
@@ -346,11 +351,15 @@ public class IQDetailsItemRecyclerViewAdapter extends RecyclerView.Adapter<IQDet
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
         private final ProductItemTemplateBinding binding;
+        private final Drawable defaultOfferBg;
+        private final Drawable defaultCardBg;
 
         public MyViewHolder(final ProductItemTemplateBinding celv)
         {
             super(celv.getRoot());
             binding = celv;
+            defaultOfferBg = celv.skuOfferBg.getBackground();
+            defaultCardBg = celv.skuCard.getBackground();
             celv.executePendingBindings();
         }
     }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -118,6 +119,9 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         .into(((OfferImageTypeViewHolder) holder).binding.offerIv); // into view
                 ((OfferImageTypeViewHolder) holder).binding.offerIv.setOnClickListener(v ->
                         listener.onButtonActionClicked(itemList.get(position), 0, null, null, null, null, true));
+            } else {
+                Glide.with(context).clear(((OfferImageTypeViewHolder) holder).binding.offerIv);
+                ((OfferImageTypeViewHolder) holder).binding.offerIv.setOnClickListener(null);
             }
         } else {
             // The quantity display is found by view id, not through the binding. Tapping it opens
@@ -126,6 +130,7 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ((ProductTypeViewHolder) holder).binding.setObj(item);
             ((ProductTypeViewHolder) holder).binding.numberpicker.setUnit(item.getMinimumOrderQty() == null ? 1 : item.getMinimumOrderQty());
             ((ProductTypeViewHolder) holder).binding.numberpicker.setValue(item.getQty());
+            ((ProductTypeViewHolder) holder).binding.itemGetTPText.setVisibility(View.INVISIBLE);
             // Slabs are checked in list order. The first slab whose threshold is above the current
             // quantity supplies the hint text, and the loop stops there. Slabs already reached
             // hide the text, so if every slab is reached, the hint ends up invisible.
@@ -156,6 +161,9 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (item.getIsOfferAvailable()) {
                 ((ProductTypeViewHolder) holder).binding.skuOfferBg.setBackgroundResource(R.drawable.sku_rv_bg);
                 ((ProductTypeViewHolder) holder).binding.skuCard.setBackgroundResource(R.drawable.sku_card_bg);
+            } else {
+                ((ProductTypeViewHolder) holder).binding.skuOfferBg.setBackground(((ProductTypeViewHolder) holder).defaultOfferBg);
+                ((ProductTypeViewHolder) holder).binding.skuCard.setBackground(((ProductTypeViewHolder) holder).defaultCardBg);
             }
 
             Glide.with(context) // Context
@@ -258,10 +266,14 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public static class ProductTypeViewHolder extends RecyclerView.ViewHolder {
         private final ProductItemTemplateBinding binding;
+        private final Drawable defaultOfferBg;
+        private final Drawable defaultCardBg;
 
         public ProductTypeViewHolder(final ProductItemTemplateBinding itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
+            this.defaultOfferBg = itemBinding.skuOfferBg.getBackground();
+            this.defaultCardBg = itemBinding.skuCard.getBackground();
             (this.binding).executePendingBindings();
         }
     }

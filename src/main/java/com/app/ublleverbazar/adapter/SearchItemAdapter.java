@@ -2,6 +2,7 @@ package com.app.ublleverbazar.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,10 +78,14 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public static class ProductTypeViewHolder extends RecyclerView.ViewHolder {
         private final ProductItemTemplateBinding binding;
+        private final Drawable defaultOfferBg;
+        private final Drawable defaultCardBg;
 
         public ProductTypeViewHolder(final ProductItemTemplateBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultOfferBg = binding.skuOfferBg.getBackground();
+            this.defaultCardBg = binding.skuCard.getBackground();
             binding.executePendingBindings();
         }
     }
@@ -220,6 +225,9 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (skuArrayList.get(position).getIsOfferAvailable()) {
                 ((ProductTypeViewHolder) holder).binding.skuOfferBg.setBackgroundResource(R.drawable.sku_rv_bg);
                 ((ProductTypeViewHolder) holder).binding.skuCard.setBackgroundResource(R.drawable.sku_card_bg);
+            } else {
+                ((ProductTypeViewHolder) holder).binding.skuOfferBg.setBackground(((ProductTypeViewHolder) holder).defaultOfferBg);
+                ((ProductTypeViewHolder) holder).binding.skuCard.setBackground(((ProductTypeViewHolder) holder).defaultCardBg);
             }
 
             Glide.with(mContext).load(skuArrayList.get(position).getImageURL()).transition(DrawableTransitionOptions.withCrossFade())

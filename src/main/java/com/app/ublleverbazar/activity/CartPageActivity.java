@@ -172,10 +172,10 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
                 return;
             }
 
-            Gson gobj = new GsonBuilder().serializeNulls().create();
+            Gson gson = new GsonBuilder().serializeNulls().create();
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("ORDER_DATA", gobj.toJson(skuList));
-            Log.d("sdfghj", "profit: " + gobj.toJson(jsonObject));
+            jsonObject.put("ORDER_DATA", gson.toJson(skuList));
+            Log.d("sdfghj", "profit: " + gson.toJson(jsonObject));
             showProgressView();
             long trackTime = System.currentTimeMillis();
             mViewModel.doCheckOffer(jsonObject)
@@ -471,17 +471,17 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
 
                 // Begin checkout event for Firebase Analytics, with the currency, net bill,
                 // discount and item count.
-                Bundle añadirACarrito = new Bundle();
-                añadirACarrito.putString(FirebaseAnalytics.Param.CURRENCY, "BDT");
-                añadirACarrito.putDouble(FirebaseAnalytics.Param.VALUE, cartHelperInstance.getCartItemsNetBill());
-                añadirACarrito.putDouble(FirebaseAnalytics.Param.DISCOUNT, skuObject.getCartPriceDiscount());
-                añadirACarrito.putInt(FirebaseAnalytics.Param.ITEMS, skuList.size());
-                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, añadirACarrito);
+                Bundle beginCheckout = new Bundle();
+                beginCheckout.putString(FirebaseAnalytics.Param.CURRENCY, "BDT");
+                beginCheckout.putDouble(FirebaseAnalytics.Param.VALUE, cartHelperInstance.getCartItemsNetBill());
+                beginCheckout.putDouble(FirebaseAnalytics.Param.DISCOUNT, skuObject.getCartPriceDiscount());
+                beginCheckout.putInt(FirebaseAnalytics.Param.ITEMS, skuList.size());
+                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, beginCheckout);
 
 
-                Gson gobj = new GsonBuilder().serializeNulls().create();
+                Gson gson = new GsonBuilder().serializeNulls().create();
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("ORDER_DATA", gobj.toJson(skuList));
+                jsonObject.put("ORDER_DATA", gson.toJson(skuList));
 
                 mViewModel.doCheckOut(jsonObject)
                         .timeout(NetworkService.TIMEOUT_MILLISECOND, MILLISECONDS)
@@ -695,9 +695,9 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
                     return;
                 }
 
-                Gson gobj = new GsonBuilder().serializeNulls().create();
+                Gson gson = new GsonBuilder().serializeNulls().create();
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("ORDER_DATA", gobj.toJson(skuList));
+                jsonObject.put("ORDER_DATA", gson.toJson(skuList));
                 showProgressView();
                 mViewModel.doCheckOffer(jsonObject)
                         .timeout(NetworkService.TIMEOUT_MILLISECOND, MILLISECONDS)

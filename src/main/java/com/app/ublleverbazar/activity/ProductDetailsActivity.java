@@ -241,9 +241,9 @@ public class ProductDetailsActivity extends BaseActivity {
 
 
                         @Override
-                        public void onError(Throwable erros) {
+                        public void onError(Throwable error) {
                             showProgressView.dismiss();
-                            String msg = erros.getMessage();
+                            String msg = error.getMessage();
                             Log.v("Response", "onError:: " + msg);
                             Toasty.error(context, msg != null ? msg : "No Data Found", Toast.LENGTH_SHORT, true).show();
                         }

@@ -275,9 +275,9 @@ public class ProductDetailsWithOfferActivity extends BaseActivity implements Pro
                             // The progress dialog is dismissed in onError and onComplete, not in
                             // onNext.
                             showProgressView.dismiss();
-                            String emg_error = e.getMessage();
-                            Log.v("Response", "onError:: " + emg_error);
-                            Toasty.error(context, emg_error != null ? emg_error : "No Data Found", Toast.LENGTH_SHORT, true).show();
+                            String error = e.getMessage();
+                            Log.v("Response", "onError:: " + error);
+                            Toasty.error(context, error != null ? error : "No Data Found", Toast.LENGTH_SHORT, true).show();
                         }
 
                         @Override

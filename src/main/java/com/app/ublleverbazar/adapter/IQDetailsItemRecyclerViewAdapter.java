@@ -108,8 +108,8 @@ public class IQDetailsItemRecyclerViewAdapter extends RecyclerView.Adapter<IQDet
             layoutInflater = LayoutInflater.from(parent.getContext());
             context = parent.getContext();
         }
-        final ProductItemTemplateBinding celv = DataBindingUtil.inflate(layoutInflater,R.layout.product_item_template, parent, false);
-        return new MyViewHolder(celv);
+        final ProductItemTemplateBinding itemBinding = DataBindingUtil.inflate(layoutInflater,R.layout.product_item_template, parent, false);
+        return new MyViewHolder(itemBinding);
     }
 
     @Override
@@ -354,13 +354,13 @@ public class IQDetailsItemRecyclerViewAdapter extends RecyclerView.Adapter<IQDet
         private final Drawable defaultOfferBg;
         private final Drawable defaultCardBg;
 
-        public MyViewHolder(final ProductItemTemplateBinding celv)
+        public MyViewHolder(final ProductItemTemplateBinding itemBinding)
         {
-            super(celv.getRoot());
-            binding = celv;
-            defaultOfferBg = celv.skuOfferBg.getBackground();
-            defaultCardBg = celv.skuCard.getBackground();
-            celv.executePendingBindings();
+            super(itemBinding.getRoot());
+            binding = itemBinding;
+            defaultOfferBg = itemBinding.skuOfferBg.getBackground();
+            defaultCardBg = itemBinding.skuCard.getBackground();
+            itemBinding.executePendingBindings();
         }
     }
 }

@@ -159,8 +159,8 @@ public class BrandDetailsActivity extends BaseActivity implements SearchListAdap
                                                 // /2/ more" becomes "Buy <b>2</b> more". Text with
                                                 // no slash has no element [1]; the catch then shows
                                                 // the raw text.
-                                                String colorText = slab.getOfferInfo().split("/")[1];
-                                                String offerTextMsg = slab.getOfferInfo().replace("/" + colorText + "/", "<b>" + colorText + "</b>");
+                                                String boldPart = slab.getOfferInfo().split("/")[1];
+                                                String offerTextMsg = slab.getOfferInfo().replace("/" + boldPart + "/", "<b>" + boldPart + "</b>");
                                                 itemGetTextView.setText(HtmlCompat.fromHtml(offerTextMsg, HtmlCompat.FROM_HTML_MODE_COMPACT));
                                             } catch (Exception exception) {
                                                 exception.printStackTrace();

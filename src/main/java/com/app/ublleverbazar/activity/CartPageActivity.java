@@ -599,10 +599,10 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
         itemMessagesBadgeTextView2.setVisibility(View.GONE);
 
 
-        IconButton menuRootView = itemRootView.findViewById(R.id.badge_icon_button);
+        IconButton bellButton = itemRootView.findViewById(R.id.badge_icon_button);
 
 
-        menuRootView.setOnClickListener(mCallbackOnClickNotification -> {
+        bellButton.setOnClickListener(v -> {
 
 
             //track bell icon tap

@@ -189,13 +189,13 @@ public class LabherBazarSKUActivity extends BaseActivity {
                         .subscribe(new Observer<Response<Double>>() {
                             @SuppressLint("CheckResult")
                             @Override
-                            public void onNext(Response<Double> responseResponse) {
+                            public void onNext(Response<Double> response) {
                                 showProgressView.dismiss();
                                 // Only HTTP 200 moves on to the success screen. Any other code
                                 // just dismisses the progress dialog and leaves the cart as it is.
-                                if (responseResponse.code() == 200) {
-                                    if (responseResponse.body() != null)
-                                        totalPoint = responseResponse.body().intValue();
+                                if (response.code() == 200) {
+                                    if (response.body() != null)
+                                        totalPoint = response.body().intValue();
 
                                     Intent intent = new Intent(context, LabherBazarSuccessfulActivity.class);
                                     intent.putExtra("Discount", availedDiscount);
@@ -295,10 +295,10 @@ public class LabherBazarSKUActivity extends BaseActivity {
         // instead of appending to it.
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setHasFixedSize(true);
-        mAdapter = new LabherBazarSkuAdapter(products, (item, itemPosition, action, editTextTv, itemIncrementBtn, itemTpTextView, toByPass) -> {
+        mAdapter = new LabherBazarSkuAdapter(products, (item, quantity, action, editTextTv, itemTotalView, itemTpTextView, imageTapped) -> {
 
             // The adapter callback has three modes: a non-null editTextTv opens a number picker,
-            // toByPass opens the product page, and anything else is a plain step change.
+            // imageTapped opens the product page, and anything else is a plain step change.
             if (editTextTv != null) {
                 NumberPickerBuilder npb = new NumberPickerBuilder()
                         .addNumberPickerDialogHandler((reference, pickedNumber, decimal, isNegative, fullNumber) -> {
@@ -313,7 +313,7 @@ public class LabherBazarSKUActivity extends BaseActivity {
                                 number = userInputQty;
                             }
                             EditText enterQuantityEditText = editTextTv.findViewById(R.id.display);
-                            TextView itemTotalTextView = itemIncrementBtn.findViewById(R.id.itemTotal);
+                            TextView itemTotalTextView = itemTotalView.findViewById(R.id.itemTotal);
 
                             // set the final quantity into the textbox
                             enterQuantityEditText.setText(String.valueOf(number));
@@ -346,7 +346,7 @@ public class LabherBazarSKUActivity extends BaseActivity {
                         .setDecimalVisibility(View.INVISIBLE);
                 npb.show();
 
-            } else if (toByPass) {
+            } else if (imageTapped) {
                 // A promotion ID of 0 opens the plain details page. Any other value opens the
                 // offer details page.
                 Intent intent = new Intent(context, (item.getPromotionID() == 0 ? ProductDetailsActivity.class : ProductDetailsWithOfferActivity.class));
@@ -354,7 +354,7 @@ public class LabherBazarSKUActivity extends BaseActivity {
                 intent.putExtra("OfferID", item.getPromotionID());
                 startActivity(intent);
             } else {
-                doIncreaseOrDecreaseOnLabherbazarOrder(item, itemPosition, action);
+                doIncreaseOrDecreaseOnLabherbazarOrder(item, quantity, action);
             }
         });
         // Stable IDs must be set before the adapter is attached, because RecyclerView rejects the

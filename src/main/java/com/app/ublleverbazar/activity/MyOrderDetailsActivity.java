@@ -356,16 +356,16 @@ public class MyOrderDetailsActivity extends BaseActivity implements MyOrderDetai
      */
     @Override
     public void onOrderDetailsItemClicked(Order order) {
-        boolean isSparceItem = false;
+        boolean foundInGlobalItems = false;
 
         for (SKU globalItem : cartHelperInstance.getGlobalItems()) {
             if (order.getSKUID() == globalItem.getSKUID()) {
                 doIncreaseOrDecreaseOnCart(globalItem, globalItem.getQty(), ActionEnum.MANUAL);
-                isSparceItem = true;
+                foundInGlobalItems = true;
                 break;
             }
         }
-        if (!isSparceItem) {
+        if (!foundInGlobalItems) {
             GetProductBySKUIDs(Integer.toString(order.getSKUID()));
         }
     }

@@ -197,9 +197,9 @@ public class OfferDetailsActivity extends BaseActivity implements OfferDetailsAd
                                                             // hint and ends the loop. A slab already reached
                                                             // hides the hint, so the result depends on slab
                                                             // order.
-                                                            for (OfferAvailabilityResponse mChildModel : sku.getSlabs()) {
-                                                                if (mChildModel.getUnitType() == 1) {
-                                                                    if (mChildModel.getThreshold() > iQty) {
+                                                            for (OfferAvailabilityResponse slab : sku.getSlabs()) {
+                                                                if (slab.getUnitType() == 1) {
+                                                                    if (slab.getThreshold() > iQty) {
                                                                         try {
                                                                             // The offer text is expected to hold a segment
                                                                             // between two slashes. For example, "Buy /2 free/
@@ -207,20 +207,20 @@ public class OfferDetailsActivity extends BaseActivity implements OfferDetailsAd
                                                                             // for a bold copy. With no slash, index 1 is out of
                                                                             // range, and the catch below shows the raw offer
                                                                             // text instead.
-                                                                            String text = (mChildModel.getOfferInfo().split("/"))[1];
-                                                                            String highLight = mChildModel.getOfferInfo().replace("/" + text + "/", "<b>" + text + "</b>");
+                                                                            String text = (slab.getOfferInfo().split("/"))[1];
+                                                                            String highLight = slab.getOfferInfo().replace("/" + text + "/", "<b>" + text + "</b>");
 
                                                                             // The remaining count is threshold minus quantity:
                                                                             // threshold 12 and quantity 5 give 7. The leading
                                                                             // word is left out when the quantity is 0.
-                                                                            itemGetTP.setText(HtmlCompat.fromHtml(((iQty == 0) ? "" : "আরও ") + (mChildModel.getThreshold() - iQty) + " পিস কিনলে পাবেন \n" + highLight, HtmlCompat.FROM_HTML_MODE_COMPACT));
+                                                                            itemGetTP.setText(HtmlCompat.fromHtml(((iQty == 0) ? "" : "আরও ") + (slab.getThreshold() - iQty) + " পিস কিনলে পাবেন \n" + highLight, HtmlCompat.FROM_HTML_MODE_COMPACT));
                                                                         } catch (Exception e) {
                                                                             e.printStackTrace();
-                                                                            itemGetTP.setText(((iQty == 0) ? "" : "আরও ") + (mChildModel.getThreshold() - iQty) + " পিস কিনলে পাবেন \n" + mChildModel.getOfferInfo());
+                                                                            itemGetTP.setText(((iQty == 0) ? "" : "আরও ") + (slab.getThreshold() - iQty) + " পিস কিনলে পাবেন \n" + slab.getOfferInfo());
                                                                         }
                                                                         itemGetTP.setVisibility(View.VISIBLE);
                                                                         break;
-                                                                    } else if (mChildModel.getThreshold() <= iQty) {
+                                                                    } else if (slab.getThreshold() <= iQty) {
                                                                         itemGetTP.setVisibility(View.GONE);
                                                                     }
                                                                 }
@@ -373,17 +373,17 @@ public class OfferDetailsActivity extends BaseActivity implements OfferDetailsAd
                         }
 
                         @Override
-                        public void onNext(ArrayList<OfferInfoResponse> totalOffer) {
+                        public void onNext(ArrayList<OfferInfoResponse> offers) {
                             // An empty response leaves the previous total on screen.
-                            if (totalOffer.size() > 0) {
+                            if (offers.size() > 0) {
                                 OfferInfoResponse newOffer = new OfferInfoResponse();
-                                double discount = 0, interSwift = 0;
-                                for (OfferInfoResponse obj : totalOffer) {
+                                double discount = 0, freeItemDiscount = 0;
+                                for (OfferInfoResponse obj : offers) {
                                     discount += obj.getDiscount();
-                                    interSwift += obj.getFreeItemDiscount();
+                                    freeItemDiscount += obj.getFreeItemDiscount();
                                 }
                                 newOffer.setDiscount(discount);
-                                newOffer.setFreeItemDiscount(interSwift);
+                                newOffer.setFreeItemDiscount(freeItemDiscount);
                                 // The discount and free-item discount of every returned offer are
                                 // summed. For example, discounts 10 and 5.5 plus a free-item
                                 // discount of 20 give 35.5. %s prints the double as is, so this

@@ -200,14 +200,14 @@ public class ProductDetailsWithOfferActivity extends BaseActivity implements Pro
                                                         // The resolved value, not the raw picker number, is
                                                         // used for the display, the item total, the cart and
                                                         // the profit call, so all four agree.
-                                                        int scannedValue = cartHelperInstance.minimumQuantityResolver(number.intValue(), oItem.getMinimumOrderQty());
+                                                        int quantity = cartHelperInstance.minimumQuantityResolver(number.intValue(), oItem.getMinimumOrderQty());
                                                         EditText displayQty = numberPickerLayout.findViewById(R.id.display);
                                                         TextView itemTotal = ItemTotalLayout.findViewById(R.id.itemTotal);
-                                                        displayQty.setText(String.valueOf(scannedValue));
+                                                        displayQty.setText(String.valueOf(quantity));
                                                         // The total is quantity times trade price with two
                                                         // decimals in the device locale. For example, 3 ×
                                                         // 45.5 gives "136.50".
-                                                        itemTotal.setText(String.format(Locale.getDefault(), "%.2f", scannedValue * oItem.getTradePrice().doubleValue()));
+                                                        itemTotal.setText(String.format(Locale.getDefault(), "%.2f", quantity * oItem.getTradePrice().doubleValue()));
 
                                                         // Offer hints are shown only for items with a
                                                         // promotion and a slab list.
@@ -220,7 +220,7 @@ public class ProductDetailsWithOfferActivity extends BaseActivity implements Pro
                                                             // already met hides the hint, and the loop goes on.
                                                             for (OfferAvailabilityResponse oAvailabilityResponse : oItem.getSlabs()) {
                                                                 if (oAvailabilityResponse.getUnitType() == 1) {
-                                                                    if (oAvailabilityResponse.getThreshold() > scannedValue) {
+                                                                    if (oAvailabilityResponse.getThreshold() > quantity) {
                                                                         try {
                                                                             // Takes the text between the first pair of slashes
                                                                             // and makes it bold. For example, "a/b/c" becomes
@@ -231,23 +231,23 @@ public class ProductDetailsWithOfferActivity extends BaseActivity implements Pro
                                                                             // The count shown is threshold minus quantity. For
                                                                             // example, threshold 12 and quantity 5 shows 7. The
                                                                             // prefix word is left out when the quantity is 0.
-                                                                            Spanned sp = HtmlCompat.fromHtml((scannedValue == 0 ? "" : "আরও ") + (oAvailabilityResponse.getThreshold() - scannedValue) + " পিস কিনলে পাবেন \n" + html,
+                                                                            Spanned sp = HtmlCompat.fromHtml((quantity == 0 ? "" : "আরও ") + (oAvailabilityResponse.getThreshold() - quantity) + " পিস কিনলে পাবেন \n" + html,
                                                                                     HtmlCompat.FROM_HTML_MODE_COMPACT);
                                                                             getItemTP.setText(sp);
                                                                         } catch (Exception e) {
                                                                             e.printStackTrace();
-                                                                            getItemTP.setText((scannedValue == 0 ? "" : "আরও ") + (oAvailabilityResponse.getThreshold() - scannedValue) + " পিস কিনলে পাবেন \n" + oAvailabilityResponse.getOfferInfo());
+                                                                            getItemTP.setText((quantity == 0 ? "" : "আরও ") + (oAvailabilityResponse.getThreshold() - quantity) + " পিস কিনলে পাবেন \n" + oAvailabilityResponse.getOfferInfo());
                                                                         }
                                                                         getItemTP.setVisibility(View.VISIBLE);
                                                                         break;
-                                                                    } else if (oAvailabilityResponse.getThreshold() <= scannedValue) {
+                                                                    } else if (oAvailabilityResponse.getThreshold() <= quantity) {
                                                                         getItemTP.setVisibility(View.GONE);
                                                                     }
                                                                 }
                                                             }
                                                         }
-                                                        doIncreaseOrDecreaseOnCart(oItem, scannedValue, CartAction);
-                                                        profit(oItem, scannedValue);
+                                                        doIncreaseOrDecreaseOnCart(oItem, quantity, CartAction);
+                                                        profit(oItem, quantity);
                                                         break;
                                                     }
                                                 }

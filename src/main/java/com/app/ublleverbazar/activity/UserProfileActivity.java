@@ -253,13 +253,13 @@ public class UserProfileActivity extends BaseActivity {
     private String saveImage(Bitmap myBitmap) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
-        File wallpaperDirectory = new File(
+        File profileImageDirectory = new File(
                 Environment.getExternalStorageDirectory() + IMAGE_DIRECTORY);
-        if (!wallpaperDirectory.exists()) {
-            wallpaperDirectory.mkdirs();
+        if (!profileImageDirectory.exists()) {
+            profileImageDirectory.mkdirs();
         }
         try {
-            File f = new File(wallpaperDirectory, "img_profile.jpg");
+            File f = new File(profileImageDirectory, "img_profile.jpg");
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(bytes.toByteArray());

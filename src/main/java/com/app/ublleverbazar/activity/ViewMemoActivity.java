@@ -50,14 +50,14 @@ public class ViewMemoActivity extends BaseActivity {
         // notifyDataSetChanged then refreshes the adapters.
         OrderSummaryItemListAdapter adapter = new OrderSummaryItemListAdapter(skuItems);
         binding.recyclerView.setAdapter(adapter);
-        FreeProductItemListAdapter adapter1 = new FreeProductItemListAdapter(this, freeItems);
-        binding.freeItemListListView.setAdapter(adapter1);
+        FreeProductItemListAdapter freeItemAdapter = new FreeProductItemListAdapter(this, freeItems);
+        binding.freeItemListListView.setAdapter(freeItemAdapter);
 
-        double memoPrice = 0.0D, discount = 0.0D, nTRate = 0.0D, totalAmount = 0.0D;
+        double memoPrice = 0.0D, discount = 0.0D, tradeMargin = 0.0D, leverBazarBalance = 0.0D;
         int skuCount = 0;
         if (memoArrayList != null && memoArrayList.size() > 0) {
-            Map<String, Object> scData;
-            scData = new HashMap<>();
+            Map<String, Object> screenData;
+            screenData = new HashMap<>();
             // Order type 1 is an ordered SKU line, 2 carries a discount, and 4 carries trade
             // margin and balance. Every other type is listed as a free item.
             for (Memo memo : memoArrayList) {
@@ -71,9 +71,9 @@ public class ViewMemoActivity extends BaseActivity {
                     // running total.
                     binding.discountValue.setText(String.valueOf(discount));
                 } else if (memo.getOrderType() == 4) {
-                    nTRate += memo.getOrderedSkuAmount();
-                    totalAmount += memo.getB2BCLPBalance();
-                    binding.leverBazarBalanceTV.setText(String.valueOf(totalAmount));
+                    tradeMargin += memo.getOrderedSkuAmount();
+                    leverBazarBalance += memo.getB2BCLPBalance();
+                    binding.leverBazarBalanceTV.setText(String.valueOf(leverBazarBalance));
                 } else {
                     freeItems.add(memo);
                 }
@@ -88,20 +88,20 @@ public class ViewMemoActivity extends BaseActivity {
             }
 
             adapter.notifyDataSetChanged();
-            adapter1.notifyDataSetChanged();
+            freeItemAdapter.notifyDataSetChanged();
 
             binding.grosseValue.setText(String.format(Locale.getDefault(), "%.1f", memoPrice)); // Gross
             // Net is gross minus discount minus balance. For example, 1000 - 50 - 100 shows
             // "850.0".
-            binding.netValue.setText(String.format(Locale.getDefault(), "%.1f", (memoPrice - discount) - totalAmount)); // Net Total
-            binding.tradeMargin.setText(String.format(Locale.getDefault(), "%.1f", nTRate));
-            scData.put("Memo Price", memoPrice);
-            scData.put("SKU Count", skuCount);
-            scData.put("Discount Amount", discount);
+            binding.netValue.setText(String.format(Locale.getDefault(), "%.1f", (memoPrice - discount) - leverBazarBalance)); // Net Total
+            binding.tradeMargin.setText(String.format(Locale.getDefault(), "%.1f", tradeMargin));
+            screenData.put("Memo Price", memoPrice);
+            screenData.put("SKU Count", skuCount);
+            screenData.put("Discount Amount", discount);
             // This counts memo rows of every order type, not only SKU lines.
-            scData.put("Order Quantity", memoArrayList.size());
+            screenData.put("Order Quantity", memoArrayList.size());
 
-            WebEngageEventHelper.setScreenData(scData);
+            WebEngageEventHelper.setScreenData(screenData);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -45,8 +45,8 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.MyViewHolder> 
         if(layoutInflater == null){
             layoutInflater = LayoutInflater.from(parent.getContext());
         }
-        TemplateHelpFaqItemBinding celv = DataBindingUtil.inflate(layoutInflater,R.layout.template_help_faq_item, parent, false);
-        return new MyViewHolder(celv);
+        TemplateHelpFaqItemBinding itemBinding = DataBindingUtil.inflate(layoutInflater,R.layout.template_help_faq_item, parent, false);
+        return new MyViewHolder(itemBinding);
     }
 
     @Override
@@ -81,10 +81,10 @@ public class HelpAdapter extends RecyclerView.Adapter<HelpAdapter.MyViewHolder> 
 
         private final TemplateHelpFaqItemBinding binding;
 
-        public MyViewHolder(final TemplateHelpFaqItemBinding celv)
+        public MyViewHolder(final TemplateHelpFaqItemBinding itemBinding)
         {
-            super(celv.getRoot());
-            binding = celv;
+            super(itemBinding.getRoot());
+            binding = itemBinding;
         }
     }
 }

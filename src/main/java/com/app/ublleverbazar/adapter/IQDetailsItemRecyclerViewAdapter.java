@@ -138,9 +138,9 @@ public class IQDetailsItemRecyclerViewAdapter extends RecyclerView.Adapter<IQDet
                             // becomes "Buy <b>6</b> get 1". With no slash, parts[1] throws and the
                             // plain text is shown instead.
                             final String[] parts = offerAvailabilityResponse.getOfferInfo().split("/");
-                            final String part3 = parts[1];
-                            final String temp = offerAvailabilityResponse.getOfferInfo().replace( ("/"+part3+"/"), ("<b>"+part3+"</b>"));
-                            holder.binding.itemGetTPText.setText(HtmlCompat.fromHtml(temp, HtmlCompat.FROM_HTML_MODE_COMPACT));
+                            final String boldPart = parts[1];
+                            final String highlightedOfferInfo = offerAvailabilityResponse.getOfferInfo().replace( ("/"+boldPart+"/"), ("<b>"+boldPart+"</b>"));
+                            holder.binding.itemGetTPText.setText(HtmlCompat.fromHtml(highlightedOfferInfo, HtmlCompat.FROM_HTML_MODE_COMPACT));
                         } catch (Exception e) {
                             e.printStackTrace();
                             holder.binding.itemGetTPText.setText(offerAvailabilityResponse.getOfferInfo());
@@ -265,9 +265,9 @@ public class IQDetailsItemRecyclerViewAdapter extends RecyclerView.Adapter<IQDet
                                 // set offer-text, with the part between slashes in bold
                                 try {
                                     final String[] parts = offerAvailabilityResponse.getOfferInfo().split("/");
-                                    final String part3 = parts[1];
-                                    final String temp = offerAvailabilityResponse.getOfferInfo().replace( ("/"+part3+"/"), ("<b>"+part3+"</b>"));
-                                    holder.binding.itemGetTPText.setText(HtmlCompat.fromHtml(temp, HtmlCompat.FROM_HTML_MODE_COMPACT));
+                                    final String boldPart = parts[1];
+                                    final String highlightedOfferInfo = offerAvailabilityResponse.getOfferInfo().replace( ("/"+boldPart+"/"), ("<b>"+boldPart+"</b>"));
+                                    holder.binding.itemGetTPText.setText(HtmlCompat.fromHtml(highlightedOfferInfo, HtmlCompat.FROM_HTML_MODE_COMPACT));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     holder.binding.itemGetTPText.setText(offerAvailabilityResponse.getOfferInfo());

@@ -111,8 +111,8 @@ public class IQItemRecyclerViewAdapter extends RecyclerView.Adapter<IQItemRecycl
                         // gives "a<b>b</b>c". With no slash, index 1 throws, and the raw text is
                         // shown instead.
                         try {
-                            String sbstr = response.getOfferInfo().split("/")[1];
-                            itemhighlight = response.getOfferInfo().replace("/" + sbstr + "/", "<b>" + sbstr + "</b>");
+                            String boldPart = response.getOfferInfo().split("/")[1];
+                            itemhighlight = response.getOfferInfo().replace("/" + boldPart + "/", "<b>" + boldPart + "</b>");
                             holder.binding.itemGetTPText.setText(HtmlCompat.fromHtml(itemhighlight, HtmlCompat.FROM_HTML_MODE_LEGACY));
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -218,8 +218,8 @@ public class IQItemRecyclerViewAdapter extends RecyclerView.Adapter<IQItemRecycl
                         if (response.getThreshold() > sv) {
                             String itemhighlight = "";
                             try {
-                                String sbstr = response.getOfferInfo().split("/")[1];
-                                itemhighlight = response.getOfferInfo().replace("/" + sbstr + "/", "<b>" + sbstr + "</b>");
+                                String boldPart = response.getOfferInfo().split("/")[1];
+                                itemhighlight = response.getOfferInfo().replace("/" + boldPart + "/", "<b>" + boldPart + "</b>");
                                 holder.binding.itemGetTPText.setText(HtmlCompat.fromHtml(itemhighlight, HtmlCompat.FROM_HTML_MODE_LEGACY));
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -301,7 +301,7 @@ public class IQItemRecyclerViewAdapter extends RecyclerView.Adapter<IQItemRecycl
         /**
          * The second argument is a quantity, 0 when the call does not come from the picker.
          */
-        void onButtonActionClicked(SKU model, int type, ActionEnum actionEnum, View view, TextView itemTotal, TextView getTPBonus, boolean clickOnCard);
+        void onButtonActionClicked(SKU model, int quantity, ActionEnum actionEnum, View view, TextView itemTotal, TextView offerTextView, boolean clickOnCard);
 
         void onShowAllButtonClicked(String sectionName, ArrayList<SKU> skuArrayList);
     }

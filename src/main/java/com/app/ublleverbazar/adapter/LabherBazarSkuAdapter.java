@@ -241,7 +241,7 @@ public class LabherBazarSkuAdapter extends RecyclerView.Adapter<LabherBazarSkuAd
             listener.onButtonActionClicked(itemList.get(position), 0, ActionEnum.MANUAL, v, holder.binding.itemTotal, holder.binding.itemGetTPText, false);
         });
 
-        // Image tap passes popup = true with no action or views.
+        // Image tap passes imageTapped = true with no action or views.
         holder.binding.imgSkuImage.setOnClickListener(v -> listener.onButtonActionClicked(itemList.get(position), 0, null, null, null, null, true));
 
         holder.binding.skuName.setOnClickListener(v -> {
@@ -251,7 +251,7 @@ public class LabherBazarSkuAdapter extends RecyclerView.Adapter<LabherBazarSkuAd
     }
 
     public interface ProductAdapterListener {
-        void onButtonActionClicked(SKULabherBazar obj, int quantity, ActionEnum action, View v, TextView amount, TextView totalAmount, boolean popup);
+        void onButtonActionClicked(SKULabherBazar obj, int quantity, ActionEnum action, View v, TextView itemTotalView, TextView offerTextView, boolean imageTapped);
     }
 
     @Override

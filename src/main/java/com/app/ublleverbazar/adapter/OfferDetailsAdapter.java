@@ -110,30 +110,30 @@ public class OfferDetailsAdapter extends RecyclerView.Adapter<OfferDetailsAdapte
         // and a later slab in the list can overwrite it.
         holder.binding.itemGetTPText.setVisibility(View.GONE);
         if (itemList.get(position).getPromotionID() > 0 && itemList.get(position).getSlabs() != null) {
-            for (OfferAvailabilityResponse ob : itemList.get(position).getSlabs()) {
-                if (ob.getUnitType() == 1) {
-                    if (ob.getThreshold() > itemList.get(position).getQty()) {
+            for (OfferAvailabilityResponse slab : itemList.get(position).getSlabs()) {
+                if (slab.getUnitType() == 1) {
+                    if (slab.getThreshold() > itemList.get(position).getQty()) {
                         try {
                             // The part between the slashes is shown in bold
-                            String offToReplace = ob.getOfferInfo().split("/")[1];
-                            String offCopy = ob.getOfferInfo().replace("/" + offToReplace + "/", "<b>" + offToReplace + "</b>");
+                            String boldPart = slab.getOfferInfo().split("/")[1];
+                            String highlightedOfferInfo = slab.getOfferInfo().replace("/" + boldPart + "/", "<b>" + boldPart + "</b>");
 
-                            holder.binding.itemGetTPText.setText(HtmlCompat.fromHtml(offCopy, HtmlCompat.FROM_HTML_MODE_COMPACT));
+                            holder.binding.itemGetTPText.setText(HtmlCompat.fromHtml(highlightedOfferInfo, HtmlCompat.FROM_HTML_MODE_COMPACT));
                         } catch (Exception e) {
                             e.printStackTrace();
-                            holder.binding.itemGetTPText.setText(ob.getOfferInfo());
+                            holder.binding.itemGetTPText.setText(slab.getOfferInfo());
                         }
 
                         holder.binding.itemGetTPText.setVisibility(View.VISIBLE);
 
                         break;
-                    } else if (ob.getThreshold() <= itemList.get(position).getQty()) {
+                    } else if (slab.getThreshold() <= itemList.get(position).getQty()) {
                         holder.binding.itemGetTPText.setVisibility(View.GONE);
                     }
 
                 } else {
                     holder.binding.itemGetTPText.setVisibility(View.VISIBLE);
-                    holder.binding.itemGetTPText.setText(ob.getOfferInfo());
+                    holder.binding.itemGetTPText.setText(slab.getOfferInfo());
                 }
             }
         }
@@ -162,37 +162,37 @@ public class OfferDetailsAdapter extends RecyclerView.Adapter<OfferDetailsAdapte
                 double tp = itemList.get(position).getTradePrice();
                 // The line total is quantity times trade price with one decimal in the default
                 // locale, e.g. 3 × 12.5 gives "37.5".
-                String res1 = String.format(Locale.getDefault(), "%.1f", (value * tp));
-                holder.binding.itemTotal.setText(res1);
+                String itemTotalText = String.format(Locale.getDefault(), "%.1f", (value * tp));
+                holder.binding.itemTotal.setText(itemTotalText);
 
 
                 if (itemList.get(position).getPromotionID() > 0 && itemList.get(position).getSlabs() != null) {
-                    for (OfferAvailabilityResponse ob : itemList.get(position).getSlabs()) {
-                        if (ob.getUnitType() == 1) {
-                            if (ob.getThreshold() > value) {
+                    for (OfferAvailabilityResponse slab : itemList.get(position).getSlabs()) {
+                        if (slab.getUnitType() == 1) {
+                            if (slab.getThreshold() > value) {
                                 try {
-                                    String offToReplace = ob.getOfferInfo().split("/")[1];
-                                    String offCopy = ob.getOfferInfo().replace("/" + offToReplace + "/", "<b>" + offToReplace + "</b>");
+                                    String boldPart = slab.getOfferInfo().split("/")[1];
+                                    String highlightedOfferInfo = slab.getOfferInfo().replace("/" + boldPart + "/", "<b>" + boldPart + "</b>");
 
                                     // The remaining count is threshold minus quantity, e.g.
                                     // threshold 12 and value 5 shows 7. At value 0 the leading
                                     // word is dropped.
-                                    String fullStr = ((value == 0) ? "" : "আরও ") + (ob.getThreshold() - value) + " পিস কিনলে পাবেন \n" + offCopy + "";
+                                    String fullStr = ((value == 0) ? "" : "আরও ") + (slab.getThreshold() - value) + " পিস কিনলে পাবেন \n" + highlightedOfferInfo + "";
                                     holder.binding.itemGetTPText.setText(HtmlCompat.fromHtml(fullStr, HtmlCompat.FROM_HTML_MODE_COMPACT));
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    String fullStr = ((value == 0) ? "" : "আরও ") + (ob.getThreshold() - value) + " পিস কিনলে পাবেন \n" + ob.getOfferInfo();
+                                    String fullStr = ((value == 0) ? "" : "আরও ") + (slab.getThreshold() - value) + " পিস কিনলে পাবেন \n" + slab.getOfferInfo();
                                     holder.binding.itemGetTPText.setText(fullStr);
                                 }
 
                                 holder.binding.itemGetTPText.setVisibility(View.VISIBLE);
                                 break;
-                            } else if (ob.getThreshold() <= value) {
+                            } else if (slab.getThreshold() <= value) {
                                 holder.binding.itemGetTPText.setVisibility(View.GONE);
                             }
                         } else {
                             holder.binding.itemGetTPText.setVisibility(View.VISIBLE);
-                            holder.binding.itemGetTPText.setText(ob.getOfferInfo());
+                            holder.binding.itemGetTPText.setText(slab.getOfferInfo());
                         }
                     }
                 }
@@ -231,8 +231,8 @@ public class OfferDetailsAdapter extends RecyclerView.Adapter<OfferDetailsAdapte
 
 
                     double tp = itemList.get(position).getTradePrice();
-                    String res1 = String.format(Locale.getDefault(), "%.1f", (qty * tp));
-                    holder.binding.itemTotal.setText(res1);
+                    String itemTotalText = String.format(Locale.getDefault(), "%.1f", (qty * tp));
+                    holder.binding.itemTotal.setText(itemTotalText);
 
                     // Here the total is written before the listener is called, and the grid choice
                     // is always reported as INCREMENT.
@@ -240,25 +240,25 @@ public class OfferDetailsAdapter extends RecyclerView.Adapter<OfferDetailsAdapte
 
 
                     if (itemList.get(position).getPromotionID() > 0 && itemList.get(position).getSlabs() != null) {
-                        for (OfferAvailabilityResponse ob : itemList.get(position).getSlabs()) {
+                        for (OfferAvailabilityResponse slab : itemList.get(position).getSlabs()) {
                             // Unlike the other two loops this one does not check the unit type.
                             // The grid is only built when the first slab is unit type 1.
-                            if (ob.getThreshold() > qty) {
+                            if (slab.getThreshold() > qty) {
                                 try {
-                                    String offToReplace = ob.getOfferInfo().split("/")[1];
-                                    String offCopy = ob.getOfferInfo().replace("/" + offToReplace + "/", "<b>" + offToReplace + "</b>");
+                                    String boldPart = slab.getOfferInfo().split("/")[1];
+                                    String highlightedOfferInfo = slab.getOfferInfo().replace("/" + boldPart + "/", "<b>" + boldPart + "</b>");
 
-                                    String fullStr = ((qty == 0) ? "" : "আরও ") + (ob.getThreshold() - qty) + " পিস কিনলে পাবেন \n" + offCopy + "";
+                                    String fullStr = ((qty == 0) ? "" : "আরও ") + (slab.getThreshold() - qty) + " পিস কিনলে পাবেন \n" + highlightedOfferInfo + "";
                                     holder.binding.itemGetTPText.setText(HtmlCompat.fromHtml(fullStr, HtmlCompat.FROM_HTML_MODE_COMPACT));
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    String fullStr = ((qty == 0) ? "" : "আরও ") + (ob.getThreshold() - qty) + " পিস কিনলে পাবেন \n" + ob.getOfferInfo();
+                                    String fullStr = ((qty == 0) ? "" : "আরও ") + (slab.getThreshold() - qty) + " পিস কিনলে পাবেন \n" + slab.getOfferInfo();
                                     holder.binding.itemGetTPText.setText(fullStr);
                                 }
 
                                 holder.binding.itemGetTPText.setVisibility(View.VISIBLE);
                                 break;
-                            } else if (ob.getThreshold() <= qty) {
+                            } else if (slab.getThreshold() <= qty) {
                                 holder.binding.itemGetTPText.setVisibility(View.GONE);
                             }
                         }

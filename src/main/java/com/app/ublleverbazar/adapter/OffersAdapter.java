@@ -73,7 +73,7 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     };
 
     public interface OfferAdapterListener {
-        void onButtonActionClicked(SKU itemSku, int quantity, ActionEnum aEnum, View view, TextView textView, TextView textView1, boolean isOffersRelated);
+        void onButtonActionClicked(SKU itemSku, int quantity, ActionEnum action, View view, TextView itemTotalView, TextView offerTextView, boolean isOffersRelated);
     }
 
 
@@ -141,9 +141,9 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // The offer text is expected to hold a number between slashes, e.g.
                             // "Buy /10/ get 1" becomes "Buy <b>10</b> get 1". Text with no slash,
                             // or null text, throws here, and the catch shows the raw text instead.
-                            String offerNo=offer.getOfferInfo().split("/")[1];
-                            String pre = "/"+offerNo+"/";
-                            String offerStr= offer.getOfferInfo().replace(pre,"<b>"+offerNo+"</b>");
+                            String boldPart=offer.getOfferInfo().split("/")[1];
+                            String pre = "/"+boldPart+"/";
+                            String offerStr= offer.getOfferInfo().replace(pre,"<b>"+boldPart+"</b>");
                             ((ProductTypeViewHolder) holder).binding.itemGetTPText.setText(HtmlCompat.fromHtml(offerStr,HtmlCompat.FROM_HTML_MODE_LEGACY));
                         } catch (Exception e){
                             e.printStackTrace();
@@ -230,9 +230,9 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         for(OfferAvailabilityResponse offer: item.getSlabs()){
                             if (offer.getThreshold()>value){
                                 try {
-                                    String offerNo=offer.getOfferInfo().split("/")[1];
-                                    String pre = "/"+offerNo+"/";
-                                    String offerStr= offer.getOfferInfo().replace(pre,"<b>"+offerNo+"</b>");
+                                    String boldPart=offer.getOfferInfo().split("/")[1];
+                                    String pre = "/"+boldPart+"/";
+                                    String offerStr= offer.getOfferInfo().replace(pre,"<b>"+boldPart+"</b>");
                                     ((ProductTypeViewHolder) holder).binding.itemGetTPText.setText(HtmlCompat.fromHtml(offerStr,HtmlCompat.FROM_HTML_MODE_LEGACY));
                                 } catch (Exception e){
                                     e.printStackTrace();

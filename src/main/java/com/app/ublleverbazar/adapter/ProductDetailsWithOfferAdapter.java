@@ -101,8 +101,8 @@ public class ProductDetailsWithOfferAdapter extends RecyclerView.Adapter<Product
                             // "Buy/Soap/free" becomes "Buy<b>Soap</b>free". With no slash,
                             // parts[1] throws and the raw text is shown instead.
                             String[] parts = data.getOfferInfo().split("/");
-                            String productName = parts[1];
-                            String offerInfo = data.getOfferInfo().replace("/" + productName + "/", "<b>" + productName + "</b>");
+                            String boldPart = parts[1];
+                            String offerInfo = data.getOfferInfo().replace("/" + boldPart + "/", "<b>" + boldPart + "</b>");
                             holder.binding.itemGetTPText.setText(HtmlCompat.fromHtml(offerInfo, HtmlCompat.FROM_HTML_MODE_COMPACT));
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -160,8 +160,8 @@ public class ProductDetailsWithOfferAdapter extends RecyclerView.Adapter<Product
                         if (data.getThreshold() > val) {
                             try {
                                 String[] parts = data.getOfferInfo().split("/");
-                                String productName = parts[1];
-                                String offerInfo = data.getOfferInfo().replace("/" + productName + "/", "<b>" + productName + "</b>");
+                                String boldPart = parts[1];
+                                String offerInfo = data.getOfferInfo().replace("/" + boldPart + "/", "<b>" + boldPart + "</b>");
                                 // The hint shows how many pieces are still needed. For example,
                                 // threshold 10 and qty 4 gives 6. The leading word is dropped when
                                 // qty is 0.
@@ -230,8 +230,8 @@ public class ProductDetailsWithOfferAdapter extends RecyclerView.Adapter<Product
                         if (data.getThreshold() > qty) {
                             try {
                                 String[] parts = data.getOfferInfo().split("/");
-                                String productName = parts[1];
-                                String offerInfo = data.getOfferInfo().replace("/" + productName + "/", "<b>" + productName + "</b>");
+                                String boldPart = parts[1];
+                                String offerInfo = data.getOfferInfo().replace("/" + boldPart + "/", "<b>" + boldPart + "</b>");
                                 String offerText = (qty == 0 ? "" : "আরও ") + (data.getThreshold() - qty) + " পিস কিনলে পাবেন \n" + offerInfo;
                                 holder.binding.itemGetTPText.setText(HtmlCompat.fromHtml(offerText, HtmlCompat.FROM_HTML_MODE_COMPACT));
                             } catch (Exception ex) {
@@ -264,15 +264,15 @@ public class ProductDetailsWithOfferAdapter extends RecyclerView.Adapter<Product
     }
 
     public interface InputClickListener {
-        void onButtonActionClicked(SKU _sku, int value, ActionEnum actionEnum, View v, TextView textId, TextView textView);
+        void onButtonActionClicked(SKU sku, int value, ActionEnum actionEnum, View v, TextView itemTotalView, TextView offerTextView);
     }
 
     public interface ValueChangeListener {
-        void onValueChangeClicked(SKU _sku, int value, ActionEnum actionEnum, EditText editText);
+        void onValueChangeClicked(SKU sku, int value, ActionEnum actionEnum, EditText editText);
     }
 
     public interface ProfitCalculation {
-        void calculateProfitFromAdapter(SKU _sku, int value);
+        void calculateProfitFromAdapter(SKU sku, int value);
     }
 
     @Override

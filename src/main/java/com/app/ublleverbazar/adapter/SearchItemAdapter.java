@@ -190,30 +190,30 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // and the scan goes on. Slabs of other unit types always show their text, so the
                 // last one visited wins. Example: thresholds 6 then 12 with quantity 8: 6 is
                 // reached and hidden, then 12 is shown and the scan stops.
-                for (OfferAvailabilityResponse offerSlic : skuArrayList.get(position).getSlabs()) {
+                for (OfferAvailabilityResponse slab : skuArrayList.get(position).getSlabs()) {
 
-                    if (offerSlic.getUnitType() == 1) {
-                        if (offerSlic.getThreshold() > skuArrayList.get(position).getQty()) {
+                    if (slab.getUnitType() == 1) {
+                        if (slab.getThreshold() > skuArrayList.get(position).getQty()) {
 
                             try {
                                 // The piece between the first two slashes is bolded. "Buy /6/ get
                                 // 1" splits to "6" and becomes "Buy <b>6</b> get 1". Text with no
                                 // slash throws here, so the catch shows the raw text instead.
-                                String offerInfoStr = offerSlic.getOfferInfo().split("/")[1].toString();
-                                String offerInfoChangedStr = offerSlic.getOfferInfo().replace("/" + offerInfoStr + "/", "<b>" + offerInfoStr + "</b>");
+                                String offerInfoStr = slab.getOfferInfo().split("/")[1].toString();
+                                String offerInfoChangedStr = slab.getOfferInfo().replace("/" + offerInfoStr + "/", "<b>" + offerInfoStr + "</b>");
                                 ((ProductTypeViewHolder) holder).binding.itemGetTPText.setText(HtmlCompat.fromHtml(offerInfoChangedStr, HtmlCompat.FROM_HTML_MODE_COMPACT));
                             } catch (Exception ex) {
                                 ex.printStackTrace();
-                                ((ProductTypeViewHolder) holder).binding.itemGetTPText.setText(offerSlic.getOfferInfo());
+                                ((ProductTypeViewHolder) holder).binding.itemGetTPText.setText(slab.getOfferInfo());
                             }
 
                             ((ProductTypeViewHolder) holder).binding.itemGetTPText.setVisibility(View.VISIBLE);
                             break;
-                        } else if (offerSlic.getThreshold() <= skuArrayList.get(position).getQty()) {
+                        } else if (slab.getThreshold() <= skuArrayList.get(position).getQty()) {
                             ((ProductTypeViewHolder) holder).binding.itemGetTPText.setVisibility(View.INVISIBLE);
                         }
                     } else {
-                        ((ProductTypeViewHolder) holder).binding.itemGetTPText.setText(offerSlic.getOfferInfo());
+                        ((ProductTypeViewHolder) holder).binding.itemGetTPText.setText(slab.getOfferInfo());
                         ((ProductTypeViewHolder) holder).binding.itemGetTPText.setVisibility(View.VISIBLE);
                     }
                 }
@@ -237,42 +237,42 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((ProductTypeViewHolder) holder).binding.numberpicker.setValueChangedListener((value, action) -> {
                 // Without a listener, picker changes update nothing here.
                 if (listener != null) {
-                    int value2 = value;
+                    int quantity = value;
                     // A value below a set minimum order quantity goes through
                     // minimumQuantityResolver, and the picker is reset to the result. The listener
                     // always receives the adjusted value. A null minimum means no adjustment.
                     if (skuArrayList.get(position).getMinimumOrderQty() != null && value < skuArrayList.get(position).getMinimumOrderQty()) {
-                        value2 = CartHelperV2.instance().minimumQuantityResolver(value, skuArrayList.get(position).getMinimumOrderQty());
-                        ((ProductTypeViewHolder) holder).binding.numberpicker.setValue(value2);
+                        quantity = CartHelperV2.instance().minimumQuantityResolver(value, skuArrayList.get(position).getMinimumOrderQty());
+                        ((ProductTypeViewHolder) holder).binding.numberpicker.setValue(quantity);
                     }
-                    listener.onButtonActionClicked(skuArrayList.get(position), value2, action, null, null, null, false);
+                    listener.onButtonActionClicked(skuArrayList.get(position), quantity, action, null, null, null, false);
                     // The row total is trade price times quantity, one decimal, in the device
                     // locale. Example: 12.5 × 3 gives "37.5".
                     double tp = skuArrayList.get(position).getTradePrice();
-                    ((ProductTypeViewHolder) holder).binding.itemTotal.setText(String.format(Locale.getDefault(), "%.1f", tp * value2));
+                    ((ProductTypeViewHolder) holder).binding.itemTotal.setText(String.format(Locale.getDefault(), "%.1f", tp * quantity));
                     // SKU slabs and offer...
                     if (skuArrayList.get(position).getPromotionID() > 0 && skuArrayList.get(position).getSlabs() != null) {
                         // Same slab scan as at bind time, rerun against the adjusted quantity.
-                        for (OfferAvailabilityResponse offerSlic : skuArrayList.get(position).getSlabs()) {
+                        for (OfferAvailabilityResponse slab : skuArrayList.get(position).getSlabs()) {
 
-                            if (offerSlic.getUnitType() == 1) {
-                                if (offerSlic.getThreshold() > value2) {
+                            if (slab.getUnitType() == 1) {
+                                if (slab.getThreshold() > quantity) {
                                     try {
-                                        String offerInfoStr = offerSlic.getOfferInfo().split("/")[1].toString();
-                                        String offerInfoChangedStr = offerSlic.getOfferInfo().replace("/" + offerInfoStr + "/", "<b>" + offerInfoStr + "</b>");
+                                        String offerInfoStr = slab.getOfferInfo().split("/")[1].toString();
+                                        String offerInfoChangedStr = slab.getOfferInfo().replace("/" + offerInfoStr + "/", "<b>" + offerInfoStr + "</b>");
                                         ((ProductTypeViewHolder) holder).binding.itemGetTPText.setText(HtmlCompat.fromHtml(offerInfoChangedStr, HtmlCompat.FROM_HTML_MODE_COMPACT));
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
-                                        ((ProductTypeViewHolder) holder).binding.itemGetTPText.setText(offerSlic.getOfferInfo());
+                                        ((ProductTypeViewHolder) holder).binding.itemGetTPText.setText(slab.getOfferInfo());
                                     }
 
                                     ((ProductTypeViewHolder) holder).binding.itemGetTPText.setVisibility(View.VISIBLE);
                                     break;
-                                } else if (offerSlic.getThreshold() <= value2) {
+                                } else if (slab.getThreshold() <= quantity) {
                                     ((ProductTypeViewHolder) holder).binding.itemGetTPText.setVisibility(View.INVISIBLE);
                                 }
                             } else {
-                                ((ProductTypeViewHolder) holder).binding.itemGetTPText.setText(offerSlic.getOfferInfo());
+                                ((ProductTypeViewHolder) holder).binding.itemGetTPText.setText(slab.getOfferInfo());
                                 ((ProductTypeViewHolder) holder).binding.itemGetTPText.setVisibility(View.VISIBLE);
                             }
                         }

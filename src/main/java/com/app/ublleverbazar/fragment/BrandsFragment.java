@@ -456,15 +456,15 @@ public class BrandsFragment extends Fragment implements BrandsAdapterList.Brands
      */
     private void showNotificationCount() {
         try {
-            final int orderKeyCount = cartHelperInstance.getCartItemsCount();
+            final int cartItemCount = cartHelperInstance.getCartItemsCount();
 
             if (itemMessagesBadgeTextView != null) {
                 // requireActivity throws after detach, for example from a delayed refresh. The
                 // catch below swallows that.
                 requireActivity().runOnUiThread(() -> {
-                    itemMessagesBadgeTextView.setText(String.valueOf(orderKeyCount));
+                    itemMessagesBadgeTextView.setText(String.valueOf(cartItemCount));
 
-                    if (orderKeyCount > 0)
+                    if (cartItemCount > 0)
                         itemMessagesBadgeTextView.setVisibility(View.VISIBLE);
                     else
                         itemMessagesBadgeTextView.setVisibility(View.GONE);

@@ -111,7 +111,7 @@ public class IQDetailsFragment extends Fragment implements MainActivity.IQDetail
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             binding.skuResult.setText(IQDetailsFragment.IQName);
 
-            mAdapter = new IQDetailsItemRecyclerViewAdapter(products, (product, position1, p, quantityPicker, itemTotalPrice, itemOfferText, isForDetailPage) -> {
+            mAdapter = new IQDetailsItemRecyclerViewAdapter(products, (product, quantity, p, quantityPicker, itemTotalPrice, itemOfferText, isForDetailPage) -> {
                 if (quantityPicker != null) {
                     NumberPickerBuilder opBuilder = new NumberPickerBuilder()
                             .addNumberPickerDialogHandler((reference, number, decimal, isNegative, fullNumber) -> {
@@ -151,8 +151,8 @@ public class IQDetailsFragment extends Fragment implements MainActivity.IQDetail
                                                         // in bold, e.g. "Buy /10/ get 1" becomes "Buy
                                                         // <b>10</b> get 1". If there is no slash, the index
                                                         // throws and the catch shows the raw offer text.
-                                                        String firstTmString = slab.getOfferInfo().split("/")[1];
-                                                        slabOfferText.setText(HtmlCompat.fromHtml((slab.getOfferInfo().replace("/" + firstTmString + "/", "<b>" + firstTmString + "</b>")), HtmlCompat.FROM_HTML_MODE_COMPACT));
+                                                        String boldPart = slab.getOfferInfo().split("/")[1];
+                                                        slabOfferText.setText(HtmlCompat.fromHtml((slab.getOfferInfo().replace("/" + boldPart + "/", "<b>" + boldPart + "</b>")), HtmlCompat.FROM_HTML_MODE_COMPACT));
                                                     } catch (Exception ex) {
                                                         ex.printStackTrace();
                                                         slabOfferText.setText(slab.getOfferInfo());
@@ -209,7 +209,7 @@ public class IQDetailsFragment extends Fragment implements MainActivity.IQDetail
                     });
 
                 } else {
-                    doIncreaseOrDecreaseOnCart(product, position1, p);
+                    doIncreaseOrDecreaseOnCart(product, quantity, p);
 
                 }
 

@@ -591,12 +591,12 @@ public class IQListFragment extends Fragment implements IQItemRecyclerViewAdapte
 
 
     private void firebaseNotificationControl(Menu menu) {
-        MenuItem notification2 = menu.findItem(R.id.action_notification);
+        MenuItem notificationMenuItem = menu.findItem(R.id.action_notification);
         // A menu without the notification item leaves this badge view null, and count updates are
         // then skipped.
-        if (notification2 == null) return;
+        if (notificationMenuItem == null) return;
 
-        RelativeLayout badgeLayout = (RelativeLayout) notification2.getActionView();
+        RelativeLayout badgeLayout = (RelativeLayout) notificationMenuItem.getActionView();
         itemMessagesBadgeTextView2 = (TextView) badgeLayout.findViewById(R.id.badge_textView);
         FontBinding.setFont(itemMessagesBadgeTextView2, "roboto_black.ttf");
         itemMessagesBadgeTextView2.setVisibility(View.GONE);

@@ -330,7 +330,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OfferAdapt
      */
     @Override
     public void onButtonActionClicked(final SKU sku, int increment, ActionEnum action, View
-            view, TextView tpTextView, TextView offerText, boolean isOfferImage) {
+            view, TextView itemTotalView, TextView offerText, boolean isOfferImage) {
         if (view != null) {
             final NumberPickerBuilder mNumberPickerBuilder = new NumberPickerBuilder()
                     .addNumberPickerDialogHandler((reference, number, decimal, isNegative, fullNumber) -> {
@@ -344,7 +344,7 @@ public class OffersFragment extends Fragment implements OffersAdapter.OfferAdapt
                             int quantity = cartHelperInstance.minimumQuantityResolver(number.intValue(), sku.getMinimumOrderQty());
 
                             final EditText qtyEditText = view.findViewById(R.id.display);
-                            final TextView itemTotal = tpTextView.findViewById(R.id.itemTotal);
+                            final TextView itemTotal = itemTotalView.findViewById(R.id.itemTotal);
 
                             qtyEditText.setText(String.valueOf(quantity));
                             // Line total is quantity times trade price, to two decimals. For

@@ -310,10 +310,10 @@ public class CartHelperV2 {
      * unchanged.
      */
     public static void mappingCartNProductList(ArrayList<SKU> products){
-        String sharedPerfCart = Prefs.getString("SHARED_PERF_CART","");
+        String cartJson = Prefs.getString("SHARED_PERF_CART","");
         List<SKU> list = null;
-        if (!TextUtils.isEmpty(sharedPerfCart)) {
-            list = new Gson().fromJson(sharedPerfCart, new TypeToken<List<SKU>>() {}.getType());
+        if (!TextUtils.isEmpty(cartJson)) {
+            list = new Gson().fromJson(cartJson, new TypeToken<List<SKU>>() {}.getType());
             if (products != null && list != null) {
                 for (SKU product : products) {
                     boolean isAlreadyCart = false;

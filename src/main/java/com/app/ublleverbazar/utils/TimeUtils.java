@@ -162,7 +162,7 @@ public class TimeUtils {
 
 
     public static String dateConversionEnglishToBangla(String inputDateString) {
-        StringBuilder developDate = new StringBuilder();
+        StringBuilder banglaDate = new StringBuilder();
         try {
             // On a ParseException the partial builder is returned. If parsing fails at once, that
             // is an empty string.
@@ -177,24 +177,24 @@ public class TimeUtils {
             // follows.
             for (String key:daysOfWeekMap.keySet()) {
                 if(Objects.equals(key, dayOfTheWeek)){
-                    developDate.append(daysOfWeekMap.get(key));
+                    banglaDate.append(daysOfWeekMap.get(key));
                     break;
                 }
             }
-            developDate.append(", ");
-            developDate.append(BanglaFontUtil.NumberToBangla(daysOfTheMonth)).append(" ");
+            banglaDate.append(", ");
+            banglaDate.append(BanglaFontUtil.NumberToBangla(daysOfTheMonth)).append(" ");
 
             for (String key:monthsOfYearMap.keySet()) {
                 if(Objects.equals(key, monthLong)){
-                    developDate.append(monthsOfYearMap.get(key));
+                    banglaDate.append(monthsOfYearMap.get(key));
                     break;
                 }
             }
-            developDate.append(", ").append(BanglaFontUtil.NumberToBangla(year));
+            banglaDate.append(", ").append(BanglaFontUtil.NumberToBangla(year));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return developDate.toString();
+        return banglaDate.toString();
     }
 
 

@@ -68,7 +68,7 @@ public class Startup extends MultiDexApplication {
         instance = this;
         loadFonts();
         initStetho();
-        initEasyPerf();
+        initEasyPrefs();
         initFirebase();
         initIconify();
         initMultiDex();
@@ -158,7 +158,7 @@ public class Startup extends MultiDexApplication {
      * Configures the Prefs store used by CartHelperV2 and the helpers. This must run before any
      * Prefs read or write.
      */
-    private void initEasyPerf() {
+    private void initEasyPrefs() {
         new Prefs.Builder()
                 .setContext(this)
                 .setMode(ContextWrapper.MODE_PRIVATE)

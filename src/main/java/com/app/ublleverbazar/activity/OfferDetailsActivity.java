@@ -248,7 +248,7 @@ public class OfferDetailsActivity extends BaseActivity implements OfferDetailsAd
                                         intent.putExtra("SKUID", sku.getSKUID());
                                         intent.putExtra("OfferID", sku.getPromotionID());
                                         activityLauncher.launch(intent, optionalParameter -> {
-                                            Intent data = (optionalParameter.getData() != null) ? optionalParameter.getData() : null;
+                                            Intent data = optionalParameter.getData();
                                             // This is -1 when the child returned no data or no
                                             // Screen extra.
                                             int resultCode = (data != null) ? optionalParameter.getData().getIntExtra("Screen", -1) : -1;

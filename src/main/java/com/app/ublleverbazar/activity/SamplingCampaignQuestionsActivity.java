@@ -106,8 +106,7 @@ public class SamplingCampaignQuestionsActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sampling_campaign_questions);
         ActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
         SystemHelper.setActionBar(actionBar, this, "স্যাম্পলিং ক্যাম্পেইন");
-        ActionBar Bar = Objects.requireNonNull(getSupportActionBar());
-        Bar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         context = this;
         cartHelperInstance = CartHelperV2.instance();
         oUser = SystemHelper.getUserInformationOnSharedPreference();

@@ -54,11 +54,10 @@ public class SamplingCampaignSuccessfulActivity extends BaseActivity {
 
         ActivitySamplingCampaignSuccessfulBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_sampling_campaign_successful);
 
-        ActionBar actionBar = (ActionBar) Objects.requireNonNull(getSupportActionBar());
+        ActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
         SystemHelper.setActionBar(actionBar, this, "স্যাম্পলিং ক্যাম্পেইন");
 
-        ActionBar ab = (ActionBar) Objects.requireNonNull(getSupportActionBar());
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         context = this;
 

@@ -202,7 +202,7 @@ public class OfferDetailsAdapter extends RecyclerView.Adapter<OfferDetailsAdapte
 
         // A tap on the quantity field passes 0 with MANUAL, the tapped view and the offer text
         // view, leaving the entry to the listener.
-        displayText.setOnClickListener((v) -> listener.onButtonActionClicked(itemList.get(position), 0, ActionEnum.MANUAL, (View) v,
+        displayText.setOnClickListener((v) -> listener.onButtonActionClicked(itemList.get(position), 0, ActionEnum.MANUAL, v,
                 holder.binding.itemGetTPText, holder.binding.itemTotal, false));
 
 

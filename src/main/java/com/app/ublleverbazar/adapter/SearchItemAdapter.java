@@ -23,6 +23,7 @@ import com.app.ublleverbazar.databinding.ProductItemTemplateBinding;
 import com.app.ublleverbazar.databinding.TemplateBrandItemListBinding;
 import com.app.ublleverbazar.model.Brand;
 import com.app.ublleverbazar.model.SKU;
+import com.app.ublleverbazar.model.SearchResultModel;
 import com.app.ublleverbazar.model.response.OfferAvailabilityResponse;
 import com.app.ublleverbazar.utils.BanglaFontUtil;
 import com.app.ublleverbazar.utils.CartHelperV2;
@@ -117,7 +118,7 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         // This cast holds because getItemViewType maps type 1 to view type 0, the brand holder.
-        if (type == 1) {   // Brand
+        if (type == SearchResultModel.BRAND_TYPE) {   // Brand
 
             BrandNameTypeViewHolder brandHolder = (BrandNameTypeViewHolder) holder;
             brandHolder.binding.setObj(brandArrayList.get(position));
@@ -146,7 +147,7 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 intent.putExtra("BrandSkuCount", brandArrayList.get(position).getSkuCount());
                 listener.onBrandItemClicked(intent);
             });
-        } else if (type == 2) {     // Offer
+        } else if (type == SearchResultModel.OFFER_TYPE) {     // Offer
 
             // Offer rows whose SKU has no offer available get neither an image nor a click
             // handler.
@@ -293,9 +294,9 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     @Override
     public int getItemViewType(int position) {
-        if (type == 1)
+        if (type == SearchResultModel.BRAND_TYPE)
             return 0;
-        else if (type == 2)
+        else if (type == SearchResultModel.OFFER_TYPE)
             return 1;
         else
             return 2;
@@ -304,9 +305,9 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemCount() {
         // The count comes from the same list that onBindViewHolder reads for this type.
-        if (type == 1) {
+        if (type == SearchResultModel.BRAND_TYPE) {
             return brandArrayList.size();
-        } else if (type == 2) {
+        } else if (type == SearchResultModel.OFFER_TYPE) {
             return offerArrayList.size();
         } else {
             return skuArrayList.size();

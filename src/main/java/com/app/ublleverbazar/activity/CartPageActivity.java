@@ -175,7 +175,7 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
             Gson gson = new GsonBuilder().serializeNulls().create();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("ORDER_DATA", gson.toJson(skuList));
-            Log.d("sdfghj", "profit: " + gson.toJson(jsonObject));
+            Log.d("CartPageActivity", "profit: " + gson.toJson(jsonObject));
             showProgressView();
             long trackTime = System.currentTimeMillis();
             mViewModel.doCheckOffer(jsonObject)
@@ -190,7 +190,7 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
 
                         @Override
                         public void onNext(ArrayList<OfferInfoResponse> offersListObj) {
-                            Log.d("fdgh", "onNext: " + new Gson().toJson(offersListObj));
+                            Log.d("CartPageActivity", "onNext: " + new Gson().toJson(offersListObj));
 
 
                             // An empty offer list shows the current discount and net bill from the

@@ -300,7 +300,7 @@ public class HandlerRequestedActivity extends BaseActivity {
 								// e.g. "yyyy-MM-ddTHH:mm:ss" plus "Z". A value with fractional
 								// seconds fails here; only OutletCreationDate is then skipped.
 								String dateStr=response.getOutletCreationDate()+"Z";
-								Log.d("asdasdas", "onNext: "+dateStr);
+								Log.d("HandlerRequestedActivity", "onNext: "+dateStr);
 								// With Z quoted and no zone set, the time is read in the device's
 								// default zone.
 								SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'" );
@@ -308,10 +308,10 @@ public class HandlerRequestedActivity extends BaseActivity {
 
 								try {
 									dt1 = format1.parse(dateStr);
-									Log.d("asdasdas", "onNext: "+ dt1);
+									Log.d("HandlerRequestedActivity", "onNext: "+ dt1);
 									weUser.setAttribute("OutletCreationDate", dt1);
 								} catch (Exception e) {
-									Log.d("asdasdas", "onNext: "+e.getLocalizedMessage());
+									Log.d("HandlerRequestedActivity", "onNext: "+e.getLocalizedMessage());
 									e.printStackTrace();
 								}
 

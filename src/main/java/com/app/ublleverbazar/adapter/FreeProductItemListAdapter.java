@@ -63,18 +63,13 @@ public class FreeProductItemListAdapter extends BaseAdapter {
             holder.pcs = view.findViewById(R.id.qty_value);
             // Selecting the TextView is what lets a marquee-ellipsized name scroll.
             holder.skuName.setSelected(true);
-
-            final Memo item = itemList.get(position);
-            holder.skuName.setText(item.getSKUName());
-            holder.pcs.setText(String.valueOf(item.getOrderedQty()));
             view.setTag(holder);
 
-        } else {
-            final ViewHolder holder = (ViewHolder) view.getTag();
-            final Memo item = itemList.get(position);
-            holder.skuName.setText(item.getSKUName());
-            holder.pcs.setText(String.valueOf(item.getOrderedQty()));
         }
+        final ViewHolder holder = (ViewHolder) view.getTag();
+        final Memo item = itemList.get(position);
+        holder.skuName.setText(item.getSKUName());
+        holder.pcs.setText(String.valueOf(item.getOrderedQty()));
         NumberFormat formatter = NumberFormat.getNumberInstance();
         formatter.setMinimumFractionDigits(2);
         formatter.setMaximumFractionDigits(2);

@@ -193,8 +193,9 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
                             Log.d("CartPageActivity", "onNext: " + new Gson().toJson(offersListObj));
 
 
-                            // An empty offer list shows the current discount and net bill from the
-                            // model. The progress dialog still closes below.
+                            // The net bill and savings are shown from the model either way, so an
+                            // empty offer list shows its current figures. The progress dialog still
+                            // closes below.
                             if (offersListObj.size() > 0) {
 
                                 double discount = 0;
@@ -224,13 +225,9 @@ public class CartPageActivity extends BaseActivity implements CartAdapter.CartAd
                                 skuObject.setCartPriceDiscount(obj.getDiscount() + obj.getFreeItemDiscount());
 
                                 binding.cartPriceTotal.setText(String.format(Locale.getDefault(), "%s", NumberToBangla(String.valueOf(cartHelperInstance.getCartItemsTotal()))));
-                                binding.cartNetBill.setText(String.format("৳ %s টাকা", String.format(Locale.getDefault(), "%s", NumberToBangla(String.valueOf(cartHelperInstance.getCartItemsNetBill())))));
-                                binding.savedAmount.setText(String.format("৳%s", NumberToBangla(String.valueOf(skuObject.getCartPriceDiscount()))));
-
-                            } else {
-                                binding.cartNetBill.setText(String.format("৳ %s টাকা", String.format(Locale.getDefault(), "%s", NumberToBangla(String.valueOf(cartHelperInstance.getCartItemsNetBill())))));
-                                binding.savedAmount.setText(String.format("৳%s", NumberToBangla(String.valueOf(skuObject.getCartPriceDiscount()))));
                             }
+                            binding.cartNetBill.setText(String.format("৳ %s টাকা", String.format(Locale.getDefault(), "%s", NumberToBangla(String.valueOf(cartHelperInstance.getCartItemsNetBill())))));
+                            binding.savedAmount.setText(String.format("৳%s", NumberToBangla(String.valueOf(skuObject.getCartPriceDiscount()))));
                             closeProgressView();
                         }
 

@@ -139,7 +139,6 @@ public class NetworkCallRepository {
                     @Override
                     public void onError(Throwable e) {
                         String exception = String.valueOf(e.getMessage());
-                        Objects.requireNonNull(exception);
                         Log.v("Error", exception);
 
                         // This point is reached only after RetryWithDelay stops retrying. Only a
@@ -295,7 +294,6 @@ public class NetworkCallRepository {
                     @Override
                     public void onError(Throwable e) {
                         String exception = String.valueOf(e.getMessage());
-                        Objects.requireNonNull(exception);
                         Log.v("Error", exception);
 
                         Message message = Message.obtain();
@@ -841,7 +839,6 @@ public class NetworkCallRepository {
                     @Override
                     public void onError(Throwable e) {
                         String exception = String.valueOf(e.getMessage());
-                        Objects.requireNonNull(exception);
                         Log.v("Error", exception);
 
                         Message message = Message.obtain();

@@ -178,9 +178,8 @@ public class BrandActivity extends BaseActivity implements BrandsAdapterList.Bra
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         setResult(Activity.RESULT_OK);
+        super.onBackPressed();
         finish();
     }
 

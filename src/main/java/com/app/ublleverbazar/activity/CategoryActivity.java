@@ -110,8 +110,8 @@ public class CategoryActivity extends BaseActivity implements CategoryAdapter.Ca
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		this.setResult(RESULT_OK);
+		super.onBackPressed();
 		finish();
 	}
 

@@ -467,8 +467,8 @@ public class OfferDetailsActivity extends BaseActivity implements OfferDetailsAd
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(Activity.RESULT_OK);
+        super.onBackPressed();
         finish();
     }
 

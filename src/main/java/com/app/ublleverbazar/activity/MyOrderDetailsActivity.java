@@ -350,9 +350,8 @@ public class MyOrderDetailsActivity extends BaseActivity implements MyOrderDetai
     }
 
     /**
-     * An SKU already among the global items is re-applied with its current cart quantity, not the
-     * ordered count, and no fetch is made. Otherwise the product is fetched, and the ordered count
-     * is applied from the re-order result.
+     * An SKU already among the global items gets the ordered count at once, and no fetch is made.
+     * Otherwise the product is fetched, and the ordered count is applied from the re-order result.
      */
     @Override
     public void onOrderDetailsItemClicked(Order order) {
@@ -360,7 +359,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements MyOrderDetai
 
         for (SKU globalItem : cartHelperInstance.getGlobalItems()) {
             if (order.getSKUID() == globalItem.getSKUID()) {
-                doIncreaseOrDecreaseOnCart(globalItem, globalItem.getQty(), ActionEnum.MANUAL);
+                doIncreaseOrDecreaseOnCart(globalItem, order.getOrderedSkuCount(), ActionEnum.MANUAL);
                 foundInGlobalItems = true;
                 break;
             }

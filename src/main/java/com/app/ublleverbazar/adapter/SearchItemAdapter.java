@@ -131,6 +131,10 @@ public class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 brandHolder.binding.bubbleBackground.setBackgroundResource(R.drawable.offer_background_list_card);
                 brandHolder.binding.brandListLayout.setBackgroundResource(R.drawable.brand_offer_bg);
                 brandHolder.binding.btnOfferAvailable.setVisibility(View.VISIBLE);
+            } else {
+                brandHolder.binding.bubbleBackground.setBackground(null);
+                brandHolder.binding.brandListLayout.setBackground(null);
+                brandHolder.binding.btnOfferAvailable.setVisibility(View.GONE);
             }
 
             // Analytics are logged first. The intent is then handed to the listener, which decides

@@ -3,6 +3,7 @@ package com.app.ublleverbazar.activity;
 import static com.app.ublleverbazar.TestSupport.await;
 import static com.app.ublleverbazar.TestSupport.awaitStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -90,6 +91,20 @@ public class SearchPageActivityTest {
         assertEquals(ProductDetailsWithOfferActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals(4, offer.getIntExtra("SKUID", 0));
         assertEquals(3, offer.getIntExtra("OfferID", 0));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aBrandRowReusedForABrandWithoutAnOfferDropsTheOfferLook() {
+        RecyclerView brands = section(search("su"), 0); // Sunsilk has an offer, Surf Excel none
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) brands.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(brands, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        View badge = row.itemView.findViewById(R.id.btn_offerAvailable);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, badge.getVisibility());
+        assertNull(row.itemView.findViewById(R.id.brand_list_layout).getBackground());
     }
 
     @Test
